@@ -1,0 +1,7 @@
+package app.Network.VideoUtils;
+
+/**
+ * Holds no members.
+ */
+public class Custom {
+}
