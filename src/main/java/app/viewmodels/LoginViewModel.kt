@@ -32,7 +32,7 @@ class LoginViewModel(application: Application): AndroidViewModel(application) {
     private var apolloClient = Apolo.getApolloClient(null)
     private var userRepository: UserRepository
 
-    val loggedUser: LiveData<User>
+    val loggedUser: LiveData<User>?
 
     init {
         userRepository = UserRepository(application)

@@ -60,7 +60,7 @@ class SplashScreenViewModel(application: Application): AndroidViewModel(applicat
             // is never set.
             _loadingStatus.value = false
             // appVersion is left unset when the response carries no data.
-            if(response.data != null) _appVersion.value = response.data!!.appVersion
+            if(response.data != null) _appVersion.value = response.data!!.appVersion()
         } catch (err:Throwable) {
             println("err $err")
         }

@@ -13,7 +13,7 @@ object Apolo {
     private var httpClient: OkHttpClient? = null
 
     @JvmStatic
-    fun getApolloClient(token: String): ApolloClient {
+    fun getApolloClient(token: String?): ApolloClient {
         // The first token passed is captured by the cached client, so later calls with a different
         // token still send the first one.
         if (apClient == null) {
@@ -26,7 +26,7 @@ object Apolo {
         return apClient!!
     }
 
-    private fun getOkhttpClient(token: String): OkHttpClient? {
+    private fun getOkhttpClient(token: String?): OkHttpClient? {
         if (httpClient == null) {
             httpClient = OkHttpClient.Builder()
                 .addInterceptor(HttpLoggingInterceptor())

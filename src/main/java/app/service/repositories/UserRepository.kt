@@ -29,6 +29,9 @@ class UserRepository(application: Application): CoroutineScope {
 
     fun getUser(): LiveData<User>? = userDao?.getUser()
 
+    @get:JvmName("user")
+    val user = getUser()
+
     fun saveUser(user: User) {
         launch {
             withContext (Dispatchers.IO) {

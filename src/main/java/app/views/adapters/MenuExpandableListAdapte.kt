@@ -18,7 +18,7 @@ import app.lannonix.R
 class MenuExpandableListAdapte(
     var context: Context?,
     var expandableListTitle: MutableList<String>?,
-    var expandableListDetail: LinkedHashMap<String, MutableList<String>>
+    var expandableListDetail: LinkedHashMap<String, List<String>>
 ) :
     BaseExpandableListAdapter() {
     /**

@@ -433,7 +433,7 @@ class ActivityMain : AppCompatActivity(), AnalyticInterface {
 
     private fun setupSlideMenu() {
         this.expandableListView = binding.expandedList
-        this.expandableListDetail = ExpandableListData.data
+        this.expandableListDetail = ExpandableListData.getData()
         this.expandableListAdapter = MenuExpandableListAdapte(this, ArrayList(this.expandableListDetail.keys), this.expandableListDetail)
         this.expandableListView.setAdapter(this.expandableListAdapter)
 
