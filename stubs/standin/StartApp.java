@@ -1,6 +1,6 @@
 /*
  * Stand-in for the device: Robolectric plays the Android host for the README's start command.
- * It launches the app's launcher activity as a phone would, lets the main looper and the app's
+ * It starts the news API stand-in (answering the app's own versionName), then launches the app's launcher activity as a phone would, lets the main looper and the app's
  * background work run, and follows every activity the app starts. For each screen it prints the
  * activity, its visible texts and the URL each WebView was asked to load, and writes a PNG of the
  * window to target/screens/. It does nothing else: every screen, tap handler and request is the
@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,6 +38,12 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        String version = RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionName;
+        NewsApiStandIn api = NewsApiStandIn.start(version);
+        System.setProperty("lannonix.graphql.url", api.graphqlUrl());
+        System.setProperty("lannonix.upload.url", api.uploadUrl());
+        System.out.println("news API stand-in: " + api.graphqlUrl() + " (version " + version + ")");
         Activity screen = Robolectric.buildActivity(app.views.ui.activities.ActivityPreMain.class).setup().get();
         for (int n = 1; screen != null && n <= 5; n++) {
             settle();

@@ -68,7 +68,7 @@ class ActivityAvatarViewModel(application: Application) : AndroidViewModel(appli
             .build()
         // the request
         val request = Request.Builder()
-            .url("https://api.avatarhost.example/user")
+            .url(System.getProperty("lannonix.upload.url", "https://api.avatarhost.example/user"))
             .addHeader("Authorization", "Bearer ${loggedUser!!.value!!.token}")
             .post(form)
             .build()

@@ -8,7 +8,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 import java.io.IOException
 
 object Apolo {
-    private val BASE_URL = "https://api.newsportal.example/graphql"
+    // The system property "lannonix.graphql.url" points the app at another server (tests, the start command).
+    private val BASE_URL = System.getProperty("lannonix.graphql.url", "https://api.newsportal.example/graphql")
     private var apClient: ApolloClient? = null
     private var httpClient: OkHttpClient? = null
 

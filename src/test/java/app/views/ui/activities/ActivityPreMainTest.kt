@@ -1,9 +1,11 @@
 package app.views.ui.activities
 
 import androidx.navigation.fragment.NavHostFragment
+import app.freshApp
 import app.lannonix.R
 import app.views.ui.fragments.FragmentSplashScreen
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -11,6 +13,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityPreMainTest {
+
+    @Before
+    fun setUp() = freshApp()
 
     @Test
     fun startsOnTheSplashScreen() {
