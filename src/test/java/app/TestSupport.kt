@@ -2,10 +2,19 @@ package app
 
 import android.os.Looper
 import android.app.Application
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.lannonix.R
 import app.service.AppDatabase
+import app.service.network.Apolo
+import app.views.ui.activities.ActivityPreMain
+import com.apollographql.apollo.coroutines.toDeferred
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.NewsApiStandIn
+import unnamed.RegisterMutation
+import unnamed.fragment.UserFragment
 
 /** The stand-in servers, started once for the whole run; the app reads their URLs from these properties. */
 object StandIn {
@@ -21,13 +30,19 @@ object StandIn {
 val app: Application get() = RuntimeEnvironment.getApplication()
 
 /**
- * Starts the stand-in and forgets the previous test's database (Room keeps one instance per process).
+ * Starts the stand-in and gives the test an empty database of its own. Room keeps one instance per
+ * process, and lifecycle's view model factory keeps the first test's Application, so the instance is
+ * reopened here on this test's Application before any view model asks for it.
  */
 fun freshApp() {
     StandIn.server
     val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-    (field.get(null) as AppDatabase?)?.close()
-    field.set(null, null)
+    synchronized(AppDatabase.Companion) {
+        (field.get(null) as AppDatabase?)?.close()
+        field.set(null, null)
+        app.deleteDatabase("app_database")
+        AppDatabase.getDatabase(app)
+    }
 }
 
 /** Runs the main looper until condition holds: network answers and Room queries arrive on other threads. */
@@ -40,3 +55,18 @@ fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** Registers a user on the stand-in through the app's own Apollo client. */
+fun registerUser(username: String, password: String = "lozinka1"): UserFragment = runBlocking {
+    Apolo.getApolloClient(null).mutate(
+        RegisterMutation.builder().username(username).password(password)
+            .ime("Ana").prezime("Anić").email("$username@example.com").build()
+    ).toDeferred().await().data!!.createUser().fragments().userFragment()
+}
+
+fun uniqueName() = "user${System.nanoTime()}"
+
+/** The fragment the pre-main screen shows now. */
+fun shownFragment(activity: ActivityPreMain): Fragment? =
+    (activity.supportFragmentManager.findFragmentById(R.id.pre_main_nav) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment
