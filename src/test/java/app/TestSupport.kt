@@ -6,10 +6,13 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.lannonix.R
 import app.service.AppDatabase
+import app.service.models.User
 import app.service.network.Apolo
 import app.views.ui.activities.ActivityPreMain
 import com.apollographql.apollo.coroutines.toDeferred
 import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
+import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.NewsApiStandIn
@@ -45,11 +48,14 @@ fun freshApp() {
     }
 }
 
-/** Runs the main looper until condition holds: network answers and Room queries arrive on other threads. */
+/**
+ * Lets the main looper's clock run (20 ms a step, so animations and delayed posts advance) until
+ * condition holds: network answers and Room queries arrive from other threads.
+ */
 fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
         if (System.currentTimeMillis() > end) throw AssertionError("condition not reached in $timeoutMs ms")
         Thread.sleep(20)
@@ -70,3 +76,11 @@ fun uniqueName() = "user${System.nanoTime()}"
 fun shownFragment(activity: ActivityPreMain): Fragment? =
     (activity.supportFragmentManager.findFragmentById(R.id.pre_main_nav) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment
+
+/** Stores the logged user the way the app does (Room, off the main thread). */
+fun storeUser(user: User) = thread { AppDatabase.getDatabase(app)!!.userDao().insertOne(user) }.join()
+
+fun storedUsers(): List<String> =
+    AppDatabase.getDatabase(app)!!.openHelper.readableDatabase.query("SELECT username FROM user").use {
+        generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
+    }

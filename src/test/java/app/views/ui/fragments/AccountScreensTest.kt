@@ -10,9 +10,9 @@ import app.lannonix.databinding.FragmentLostPasswordBinding
 import app.lannonix.databinding.FragmentRegistrationBinding
 import app.lannonix.databinding.FragmentTermsBinding
 import app.registerUser
-import app.service.AppDatabase
 import app.app
 import app.shownFragment
+import app.storedUsers
 import app.uniqueName
 import app.views.ui.activities.ActivityMain
 import app.views.ui.activities.ActivityPreMain
@@ -44,10 +44,7 @@ class AccountScreensTest {
     private fun assertOpensMainScreen(activity: ActivityPreMain, username: String) {
         idleUntil { activity.isFinishing }
         assertEquals(ActivityMain::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-        AppDatabase.getDatabase(app)!!.openHelper.readableDatabase.query("SELECT username FROM user WHERE id = 1").use {
-            it.moveToFirst()
-            assertEquals(username, it.getString(0))
-        }
+        assertEquals(listOf(username), storedUsers())
     }
 
 
