@@ -17,7 +17,6 @@ public class ActivityAvatarBindingImpl extends ActivityAvatarBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.avatar, 2);
         sViewsWithIds.put(R.id.saveButton, 3);
     }
     @NonNull
@@ -31,10 +30,11 @@ public class ActivityAvatarBindingImpl extends ActivityAvatarBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityAvatarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[2]
             , (android.widget.Button) bindings[3]
             );
+        this.avatar.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ProgressBar) bindings[1];
@@ -46,7 +46,7 @@ public class ActivityAvatarBindingImpl extends ActivityAvatarBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -77,7 +77,7 @@ public class ActivityAvatarBindingImpl extends ActivityAvatarBinding  {
     public void setViewModel(@Nullable ActivityAvatarViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
         super.requestRebind();
@@ -88,6 +88,8 @@ public class ActivityAvatarBindingImpl extends ActivityAvatarBinding  {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoadingStatus((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                return onChangeViewModelLoggedUser((androidx.lifecycle.LiveData<app.service.models.User>) object, fieldId);
         }
         return false;
     }
@@ -95,6 +97,15 @@ public class ActivityAvatarBindingImpl extends ActivityAvatarBinding  {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLoggedUser(androidx.lifecycle.LiveData<app.service.models.User> ViewModelLoggedUser, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -111,31 +122,59 @@ public class ActivityAvatarBindingImpl extends ActivityAvatarBinding  {
         ActivityAvatarViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingStatus = null;
         java.lang.Boolean viewModelLoadingStatusGetValue = null;
+        androidx.lifecycle.LiveData<app.service.models.User> viewModelLoggedUser = null;
+        app.service.models.User viewModelLoggedUserGetValue = null;
+        java.lang.String viewModelLoggedUserImage = null;
 
-        if ((dirtyFlags & 0x7L) != 0) {
-
-
-
-                if (viewModel != null) {
-                    // read viewModel.getLoadingStatus()
-                    viewModelLoadingStatus = viewModel.getLoadingStatus();
-                }
-                updateLiveDataRegistration(0, viewModelLoadingStatus);
+        if ((dirtyFlags & 0xfL) != 0) {
 
 
-                if (viewModelLoadingStatus != null) {
-                    // read viewModel.loadingStatus.getValue()
-                    viewModelLoadingStatusGetValue = viewModelLoadingStatus.getValue();
-                }
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.getLoadingStatus()
+                        viewModelLoadingStatus = viewModel.getLoadingStatus();
+                    }
+                    updateLiveDataRegistration(0, viewModelLoadingStatus);
+
+
+                    if (viewModelLoadingStatus != null) {
+                        // read viewModel.loadingStatus.getValue()
+                        viewModelLoadingStatusGetValue = viewModelLoadingStatus.getValue();
+                    }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.getLoggedUser()
+                        viewModelLoggedUser = viewModel.getLoggedUser();
+                    }
+                    updateLiveDataRegistration(1, viewModelLoggedUser);
+
+
+                    if (viewModelLoggedUser != null) {
+                        // read viewModel.loggedUser.getValue()
+                        viewModelLoggedUserGetValue = viewModelLoggedUser.getValue();
+                    }
+                    if (viewModelLoggedUserGetValue != null) {
+                        // read viewModel.loggedUser.getValue().getImage()
+                        viewModelLoggedUserImage = viewModelLoggedUserGetValue.getImage();
+                    }
+            }
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            app.views.adapters.NavBindingAdapterKt.slikaAutora(this.avatar, viewModelLoggedUserImage);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
 
             app.views.adapters.NavBindingAdapterKt.progressbarVisibility(this.mboundView1, viewModelLoadingStatusGetValue);
         }
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.loadingStatus
-        flag 1 (0x2L): viewModel
-        flag 2 (0x4L): null
+        flag 1 (0x2L): viewModel.loggedUser
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
 }

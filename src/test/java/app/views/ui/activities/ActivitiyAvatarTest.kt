@@ -1,0 +1,93 @@
+package app.views.ui.activities
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.widget.Button
+import app.StandIn
+import app.app
+import app.freshApp
+import app.idleUntil
+import app.lannonix.R
+import app.registerUser
+import app.service.AppDatabase
+import app.service.models.User
+import app.storeUser
+import app.uniqueName
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ActivitiyAvatarTest {
+
+    private lateinit var activity: ActivitiyAvatar
+
+    @Before
+    fun setUp() = freshApp()
+
+    private fun open() {
+        activity = Robolectric.buildActivity(ActivitiyAvatar::class.java).setup().get()
+    }
+
+    private fun button(text: String) = activity.window.decorView.touchables.filterIsInstance<Button>().first { it.text == text }
+
+    private fun storedImage(): String? =
+        AppDatabase.getDatabase(app)!!.openHelper.readableDatabase.query("SELECT image FROM user").use {
+            if (it.moveToFirst()) it.getString(0) else null
+        }
+
+    @Test
+    fun aPictureFromTheGalleryBecomesTheAvatar() {
+        val user = registerUser(uniqueName())
+        storeUser(User(1, user.token(), user.username(), user.email(), null, null, null, true))
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        val picture = File(app.cacheDir, "picked.jpg")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        open()
+
+        button("Galerija").performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+
+        val saved = File(app.getDir("imageDir", Context.MODE_PRIVATE), "avatar.jpg")
+        assertTrue(saved.length() > 0)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.saveButton).visibility)
+
+        activity.findViewById<View>(R.id.saveButton).performClick()
+        idleUntil { storedImage() != null }
+        assertArrayEquals(saved.readBytes(), File(StandIn.server.avatarDir(), storedImage()!!).readBytes())
+    }
+
+    @Test
+    fun withoutPermissionsNothingIsPickedAndBackCloses() {
+        open()
+        button("Galerija").performClick()
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).nextStartedActivityForResult.intent.action)
+        assertNull(shadowOf(activity).nextStartedActivityForResult)
+        val asked = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(3) { PackageManager.PERMISSION_DENIED })
+        assertEquals("Morate omogućiti korisničke dozvole!", ShadowToast.getTextOfLatestToast())
+
+        button("Nazad").performClick()
+        assertTrue(activity.isFinishing)
+    }
+}
