@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import unnamed.PretragaQuery
 
 /**
- * Loads the first page of type 1 on creation, so pagesCount and the type 1 list fill in without
- * any call from the view.
+ * Loads the first page of type 1 and of type 2 on creation, so pagesCount, the type 1 list and the
+ * type 2 list fill in without any call from the view.
  */
 class VideoPageViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -71,6 +71,7 @@ class VideoPageViewModel(application: Application) : AndroidViewModel(applicatio
         get() = _sadrzajListNajcitanije
 
     init {
+        search(1,1)
         search(1,2)
     }
 
