@@ -29,6 +29,7 @@ class UserRepository(application: Application): CoroutineScope {
 
     fun getUser(): LiveData<User>? = userDao?.getUser()
 
+    // the same user LiveData as a property; its JVM getter is renamed so it does not clash with getUser()
     @get:JvmName("user")
     val user = getUser()
 
