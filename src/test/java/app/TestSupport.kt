@@ -77,10 +77,14 @@ fun shownFragment(activity: ActivityPreMain): Fragment? =
     (activity.supportFragmentManager.findFragmentById(R.id.pre_main_nav) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment
 
+/** The user the app stores after a login, as the view models build it. */
+fun UserFragment.asUser() = User(1, token(), username(), email(), firstName(), lastName(), image(), appNotifications())
+
 /** Stores the logged user the way the app does (Room, off the main thread). */
 fun storeUser(user: User) = thread { AppDatabase.getDatabase(app)!!.userDao().insertOne(user) }.join()
 
-fun storedUsers(): List<String> =
-    AppDatabase.getDatabase(app)!!.openHelper.readableDatabase.query("SELECT username FROM user").use {
-        generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
+/** One column of the stored users. */
+fun storedUsers(column: String = "username"): List<String?> =
+    AppDatabase.getDatabase(app)!!.openHelper.readableDatabase.query("SELECT $column FROM user").use { rows ->
+        List(rows.count) { rows.moveToNext(); rows.getString(0) }
     }

@@ -12,13 +12,13 @@ import android.view.View
 import android.widget.Button
 import app.StandIn
 import app.app
+import app.asUser
 import app.freshApp
 import app.idleUntil
 import app.lannonix.R
 import app.registerUser
-import app.service.AppDatabase
-import app.service.models.User
 import app.storeUser
+import app.storedUsers
 import app.uniqueName
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -49,15 +49,9 @@ class ActivitiyAvatarTest {
 
     private fun button(text: String) = activity.window.decorView.touchables.filterIsInstance<Button>().first { it.text == text }
 
-    private fun storedImage(): String? =
-        AppDatabase.getDatabase(app)!!.openHelper.readableDatabase.query("SELECT image FROM user").use {
-            if (it.moveToFirst()) it.getString(0) else null
-        }
-
     @Test
     fun aPictureFromTheGalleryBecomesTheAvatar() {
-        val user = registerUser(uniqueName())
-        storeUser(User(1, user.token(), user.username(), user.email(), null, null, null, true))
+        storeUser(registerUser(uniqueName()).asUser())
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val picture = File(app.cacheDir, "picked.jpg")
         picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
@@ -73,8 +67,8 @@ class ActivitiyAvatarTest {
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.saveButton).visibility)
 
         activity.findViewById<View>(R.id.saveButton).performClick()
-        idleUntil { storedImage() != null }
-        assertArrayEquals(saved.readBytes(), File(StandIn.server.avatarDir(), storedImage()!!).readBytes())
+        idleUntil { storedUsers("image").single() != null }
+        assertArrayEquals(saved.readBytes(), File(StandIn.server.avatarDir(), storedUsers("image").single()!!).readBytes())
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
 import app.app
+import app.asUser
 import app.freshApp
 import app.idleUntil
 import app.lannonix.R
@@ -36,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.LoginMutation
-import unnamed.fragment.UserFragment
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityMainTest {
@@ -65,10 +65,6 @@ class ActivityMainTest {
 
     private fun tab(name: String) = (0 until binding.navTabLayout.tabCount)
         .map { binding.navTabLayout.getTabAt(it)!! }.first { it.text == name }
-
-    private fun asUser(user: UserFragment) = User(
-        1, user.token(), user.username(), user.email(), user.firstName(), user.lastName(), user.image(), user.appNotifications()
-    )
 
     @Test
     fun homeLoadsThePortal() {
@@ -181,7 +177,7 @@ class ActivityMainTest {
     @Test
     fun sidebarShowsTheUserAndSendsTheNotificationChoice() {
         val name = uniqueName()
-        storeUser(asUser(registerUser(name, "lozinka1")))
+        storeUser(registerUser(name, "lozinka1").asUser())
         open()
         val switch = activity.findViewById<SwitchCompat>(R.id.switch1)
         idleUntil { activity.findViewById<TextView>(R.id.korisnickoIme).text == name }
@@ -217,7 +213,7 @@ class ActivityMainTest {
         assertNull(prefs.getString("UserToken", null))
 
         val valid = registerUser(uniqueName())
-        storeUser(asUser(valid))
+        storeUser(valid.asUser())
         idleUntil { prefs.getString("UserToken", null) == valid.token() }
         assertEquals(listOf(valid.username()), storedUsers())
     }
