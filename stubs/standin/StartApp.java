@@ -1,6 +1,7 @@
 /*
  * Stand-in for the device: Robolectric plays the Android host for the README's start command.
- * It starts the news API stand-in (answering the app's own versionName), then launches the app's launcher activity as a phone would, lets the main looper and the app's
+ * It starts the news API stand-in (answering the app's own versionName), creates the content providers
+ * the manifest declares as Android does when the process starts, then launches the app's launcher activity as a phone would, lets the main looper and the app's
  * background work run, and follows every activity the app starts. For each screen it prints the
  * activity, its visible texts and the URL each WebView was asked to load, and writes a PNG of the
  * window to target/screens/. It does nothing else: every screen, tap handler and request is the
@@ -10,7 +11,10 @@ package standin;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -43,6 +47,8 @@ public class StartApp {
         NewsApiStandIn api = NewsApiStandIn.start(version);
         System.setProperty("lannonix.graphql.url", api.graphqlUrl());
         System.setProperty("lannonix.upload.url", api.uploadUrl());
+        System.setProperty("lannonix.avatars.url", api.avatarsUrl());
+        createProviders();
         System.out.println("news API stand-in: " + api.graphqlUrl() + " (version " + version + ")");
         Activity screen = Robolectric.buildActivity(app.views.ui.activities.ActivityPreMain.class).setup().get();
         for (int n = 1; screen != null && n <= 5; n++) {
@@ -54,6 +60,14 @@ public class StartApp {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 screen = Robolectric.buildActivity(type, next).setup().get();
             }
+        }
+    }
+
+    /** Creates each content provider of the manifest, as Android does before the app's first component starts. */
+    public static void createProviders() throws Exception {
+        for (ProviderInfo provider : RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
         }
     }
 

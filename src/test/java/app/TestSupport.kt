@@ -16,6 +16,7 @@ import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.NewsApiStandIn
+import standin.StartApp
 import unnamed.RegisterMutation
 import unnamed.fragment.UserFragment
 
@@ -26,6 +27,7 @@ object StandIn {
         NewsApiStandIn.start("1.0").also {
             System.setProperty("lannonix.graphql.url", it.graphqlUrl())
             System.setProperty("lannonix.upload.url", it.uploadUrl())
+            System.setProperty("lannonix.avatars.url", it.avatarsUrl())
         }
     }
 }
@@ -33,12 +35,14 @@ object StandIn {
 val app: Application get() = RuntimeEnvironment.getApplication()
 
 /**
- * Starts the stand-in and gives the test an empty database of its own. Room keeps one instance per
+ * Starts the stand-in, creates the manifest's content providers (Firebase starts there, as on a
+ * device) and gives the test an empty database of its own. Room keeps one instance per
  * process, and lifecycle's view model factory keeps the first test's Application, so the instance is
  * reopened here on this test's Application before any view model asks for it.
  */
 fun freshApp() {
     StandIn.server
+    StartApp.createProviders()
     val field = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
     synchronized(AppDatabase.Companion) {
         (field.get(null) as AppDatabase?)?.close()

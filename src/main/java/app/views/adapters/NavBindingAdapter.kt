@@ -367,7 +367,7 @@ fun slikaAutora(imageView: ImageView, slika: String?) {
     Glide.with(imageView.context)
         .load(
             if (slika != null && slika.length > 0 && slika[0] != '-') {
-                "https://api.newsportal.example/avatars/${slika}"
+                "${System.getProperty("lannonix.avatars.url", "https://api.newsportal.example/avatars/")}${slika}"
             } else {
                 ContextCompat.getDrawable(imageView.context, R.drawable.user_icon_dark)
             }

@@ -20,6 +20,7 @@ import app.registerUser
 import app.storeUser
 import app.storedUsers
 import app.uniqueName
+import com.bumptech.glide.request.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -69,6 +70,10 @@ class ActivitiyAvatarTest {
         activity.findViewById<View>(R.id.saveButton).performClick()
         idleUntil { storedUsers("image").single() != null }
         assertArrayEquals(saved.readBytes(), File(StandIn.server.avatarDir(), storedUsers("image").single()!!).readBytes())
+        // the avatar view then shows the uploaded picture, loaded from the stand-in
+        val shown = { activity.findViewById<View>(R.id.avatar).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request }
+        idleUntil { shown().isComplete }
+        assertTrue(shown().toString().contains("[model=${StandIn.server.avatarsUrl()}${storedUsers("image").single()}"))
     }
 
     @Test

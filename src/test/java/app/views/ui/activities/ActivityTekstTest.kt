@@ -9,8 +9,6 @@ import app.idleUntil
 import app.lannonix.R
 import app.service.models.User
 import app.storeUser
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -61,19 +59,9 @@ class ActivityTekstTest {
 
     @Test
     fun linksAreHandledOnlyOnceThePageHasLoaded() {
-        // analytics as on a device with Firebase configured: the article logs the pages it opens
-        val firebase = FirebaseApp.initializeApp(app, FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1").setApiKey("key").setProjectId("lannonix").build())
-        try {
-            open()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            followLinks()
-        } finally {
-            firebase.delete()
-        }
-    }
-
-    private fun followLinks() {
+        open()
+        // analytics starts 2 s after the screen opens; the article then logs the pages it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         follow("https://elsewhere.example/page")
         assertNull(shadowOf(activity).nextStartedActivity)
 
