@@ -72,8 +72,8 @@ class ActivitiyAvatarTest {
         assertArrayEquals(saved.readBytes(), File(StandIn.server.avatarDir(), storedUsers("image").single()!!).readBytes())
         // the avatar view then shows the uploaded picture, loaded from the stand-in
         val shown = { activity.findViewById<View>(R.id.avatar).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as Request }
-        idleUntil { shown().isComplete }
-        assertTrue(shown().toString().contains("[model=${StandIn.server.avatarsUrl()}${storedUsers("image").single()}"))
+        val url = "[model=${StandIn.server.avatarsUrl()}${storedUsers("image").single()},"
+        idleUntil { shown().toString().contains(url) && shown().isComplete }
     }
 
     @Test
