@@ -44,10 +44,7 @@ public class StartApp {
     public void start() throws Exception {
         String version = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), 0).versionName;
-        NewsApiStandIn api = NewsApiStandIn.start(version);
-        System.setProperty("lannonix.graphql.url", api.graphqlUrl());
-        System.setProperty("lannonix.upload.url", api.uploadUrl());
-        System.setProperty("lannonix.avatars.url", api.avatarsUrl());
+        NewsApiStandIn api = startApi(version);
         createProviders();
         System.out.println("news API stand-in: " + api.graphqlUrl() + " (version " + version + ")");
         Activity screen = Robolectric.buildActivity(app.views.ui.activities.ActivityPreMain.class).setup().get();
@@ -61,6 +58,15 @@ public class StartApp {
                 screen = Robolectric.buildActivity(type, next).setup().get();
             }
         }
+    }
+
+    /** Starts the news API stand-in and points the app's URL settings at it. */
+    public static NewsApiStandIn startApi(String version) throws Exception {
+        NewsApiStandIn api = NewsApiStandIn.start(version);
+        System.setProperty("lannonix.graphql.url", api.graphqlUrl());
+        System.setProperty("lannonix.upload.url", api.uploadUrl());
+        System.setProperty("lannonix.avatars.url", api.avatarsUrl());
+        return api;
     }
 
     /** Creates each content provider of the manifest, as Android does before the app's first component starts. */

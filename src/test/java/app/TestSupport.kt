@@ -20,15 +20,11 @@ import standin.StartApp
 import unnamed.RegisterMutation
 import unnamed.fragment.UserFragment
 
-/** The stand-in servers, started once for the whole run; the app reads their URLs from these properties. */
+/** The stand-in servers, started once for the whole run, with the app's URL settings pointed at them. */
 object StandIn {
     val server: NewsApiStandIn by lazy {
         // answers the versionName of src/main/AndroidManifest.xml
-        NewsApiStandIn.start("1.0").also {
-            System.setProperty("lannonix.graphql.url", it.graphqlUrl())
-            System.setProperty("lannonix.upload.url", it.uploadUrl())
-            System.setProperty("lannonix.avatars.url", it.avatarsUrl())
-        }
+        StartApp.startApi("1.0")
     }
 }
 
