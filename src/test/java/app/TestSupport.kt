@@ -2,6 +2,10 @@ package app
 
 import android.os.Looper
 import android.app.Application
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.lannonix.R
@@ -13,6 +17,7 @@ import com.apollographql.apollo.coroutines.toDeferred
 import kotlinx.coroutines.runBlocking
 import kotlin.concurrent.thread
 import java.time.Duration
+import java.lang.reflect.Proxy
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.NewsApiStandIn
@@ -88,3 +93,13 @@ fun storedUsers(column: String = "username"): List<String?> =
     AppDatabase.getDatabase(app)!!.openHelper.readableDatabase.query("SELECT $column FROM user").use { rows ->
         List(rows.count) { rows.moveToNext(); rows.getString(0) }
     }
+
+/** Tells the WebView's client that loading failed with no connection, for the page itself or for one of its images. */
+fun failOffline(webView: WebView, mainFrame: Boolean) = shadowOf(webView).webViewClient.onReceivedError(webView,
+    Proxy.newProxyInstance(WebResourceRequest::class.java.classLoader, arrayOf(WebResourceRequest::class.java)) { _, method, _ ->
+        if (method.name == "isForMainFrame") mainFrame else null
+    } as WebResourceRequest,
+    object : WebResourceError() {
+        override fun getErrorCode() = WebViewClient.ERROR_CONNECT
+        override fun getDescription() = "offline"
+    })

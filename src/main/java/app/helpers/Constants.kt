@@ -252,10 +252,11 @@ object Constants {
             val orientation: Int = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
             inputStream.close()
             inputStream = null
-            rotate = orientation
+            // ImageDecoder (API 29 up) has already applied the EXIF orientation.
+            if (Build.VERSION.SDK_INT < 29) rotate = orientation
         }
 
-        // Only the 90 and 180 EXIF values are handled; other orientations are returned unrotated.
+        // Below API 29 only the 90 and 180 EXIF values are handled; other orientations are returned unrotated.
         // bitmap!! throws when decoding failed but the image has one of these tags.
         if (rotate == ExifInterface.ORIENTATION_ROTATE_90) bitmap = RotateBitmap(bitmap!!, 90f)
         if (rotate == ExifInterface.ORIENTATION_ROTATE_180) bitmap = RotateBitmap(bitmap!!, 180f)

@@ -68,8 +68,8 @@ class ActivityMainViewModel(application: Application) : AndroidViewModel(applica
     fun updateNotifications(){
         // Throws when there is no user or appNotifications is null.
         val newCheckValue = !loggedUser!!.value!!.appNotifications!!
-        // The local copy is saved before the server call, so the UI updates at once even if the
-        // mutation later fails.
+        // The local copy is saved before the server call, so the UI updates at once; a failed
+        // mutation sets it back.
         userRepository.saveUser(loggedUser.value!!.copy(appNotifications = newCheckValue))
         coroutineScope.launch {
             updateRemoteUser(newCheckValue)
@@ -84,7 +84,8 @@ class ActivityMainViewModel(application: Application) : AndroidViewModel(applica
             .requestHeaders(RequestHeaders.builder()
                 .addHeader("Authorization", "Bearer ${loggedUser!!.value!!.token}")
                 .build())
-        // Failures here are not caught, and the local value is not rolled back.
-        request.toDeferred().await()
+        // A network failure or a rejected mutation restores the local value.
+        val updated = try { !request.toDeferred().await().hasErrors() } catch (err: Throwable) { false }
+        if (!updated) loggedUser.value?.let { userRepository.saveUser(it.copy(appNotifications = !newCheckValue)) }
     }
 }

@@ -149,8 +149,8 @@ class PretragaViewModel(application: Application) : AndroidViewModel(application
     }
 
     fun goToPage(page: Int){
-        // Before any search has succeeded, _pagesCount is null and this line throws.
-        if(page < 1 || page > _pagesCount.value!!){
+        // Before any search has succeeded, _pagesCount is null and no page is in range.
+        if(page < 1 || page > (_pagesCount.value ?: 0)){
             println("dont fire")
             return
         }
@@ -166,9 +166,14 @@ class PretragaViewModel(application: Application) : AndroidViewModel(application
         }
 
         // forward
-        if(movePageType == 1 && _currentPage.value!! <= _pagesCount.value!!){
+        if(movePageType == 1 && _currentPage.value!! <= (_pagesCount.value ?: 0)){
             goToPage(_currentPage.value!! + 1)
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
     }
 
 }

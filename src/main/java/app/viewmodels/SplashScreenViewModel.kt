@@ -56,14 +56,19 @@ class SplashScreenViewModel(application: Application): AndroidViewModel(applicat
             )
             val deffered = appVersion.toDeferred()
             val response = deffered.await()
-            // On a thrown error this line is skipped, so loadingStatus stays true and appVersion
-            // is never set.
+            // On a thrown error the catch below clears loadingStatus, and appVersion is never set.
             _loadingStatus.value = false
             // appVersion is left unset when the response carries no data.
             if(response.data != null) _appVersion.value = response.data!!.appVersion()
         } catch (err:Throwable) {
             println("err $err")
+            _loadingStatus.value = false
         }
 
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
     }
 }

@@ -102,8 +102,13 @@ class VideoPageViewModel(application: Application) : AndroidViewModel(applicatio
                 .sadrzajType(2)
                 .build())
                 .toDeferred()
-        // An exception from await ends the coroutine before loadingStatus is set back to false.
-        val getAllVideoResponse = getAllVideoResponseDeferred.await()
+        // A failed request ends quietly: the loading flag is cleared and the lists stay as they were.
+        val getAllVideoResponse = try {
+            getAllVideoResponseDeferred.await()
+        } catch (ex: Exception) {
+            _loadingStatus.value = false
+            return
+        }
         if(getAllVideoResponse.data() != null){
             val tempVideoList = ArrayList<SadrzajGeneral>()
 
@@ -139,8 +144,8 @@ class VideoPageViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun goToPage(page:Int){
-        // Throws if no type 1 response has set pagesCount yet, because of the !! on a null value.
-        if(page >= 1 && page <= _pagesCount.value!!) {
+        // Until a type 1 response has set pagesCount, no page is in range.
+        if(page >= 1 && page <= (_pagesCount.value ?: 0)) {
             _currentPage.value = page
             search(page, 1)
         }
@@ -153,8 +158,13 @@ class VideoPageViewModel(application: Application) : AndroidViewModel(applicatio
         if(movePageType == 2 && _currentPage.value!! > 1){
             goToPage((_currentPage.value!!) - 1)
         }
-        else if(movePageType == 1 && _currentPage.value!! <= _pagesCount.value!!){
+        else if(movePageType == 1 && _currentPage.value!! <= (_pagesCount.value ?: 0)){
             goToPage((_currentPage.value!!) + 1)
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
     }
 }

@@ -51,6 +51,10 @@ class SearchViewModelsTest {
     @Test
     fun searchPagesStayWithinTheResults() {
         val search = PretragaViewModel(app)
+        // before any results there is no page to go to
+        search.movePage(1)
+        search.goToPage(2)
+        assertEquals(1, search.currentPage.value)
         search.onTextChange("na")
         search.searchByClick()
         idleUntil { search.pagesCount.value != null }
@@ -74,6 +78,9 @@ class SearchViewModelsTest {
     @Test
     fun videosLoadNewestAndMostReadAndPageThroughTheNewest() {
         val videos = VideoPageViewModel(app)
+        videos.movePage(1)
+        videos.goToPage(2)
+        assertEquals(1, videos.currentPage.value)
         idleUntil { videos.sadrzajListNajnovije.value != null && videos.sadrzajListNajcitanije.value != null }
         assertEquals(18, videos.totalResultsCount.value)
         assertEquals(2, videos.pagesCount.value)

@@ -241,7 +241,8 @@ fun tekstWebView(webView: WebView, slug: LiveData<String>?, user: LiveData<User>
                 view: WebView?,
                 request: WebResourceRequest?, error: WebResourceError?
             ) {
-                if (view != null && error != null)
+                // Only the page itself failing replaces it; a failed image or script does not.
+                if (view != null && error != null && request?.isForMainFrame == true)
                     showWebviewError(view, error)
             }
         }
@@ -286,7 +287,8 @@ fun mainWebView(webView: WebView, load: Boolean) {
             request: WebResourceRequest?,
             error: WebResourceError?
         ) {
-            if (view != null && error != null)
+            // Only the page itself failing replaces it; a failed image or script does not.
+            if (view != null && error != null && request?.isForMainFrame == true)
                 showWebviewError(view, error)
         }
 
@@ -314,8 +316,8 @@ fun mainWebView(webView: WebView, load: Boolean) {
             }
             println("wwwwwwwww")
             println(url)
-            // Assumes a portal URL contains "mobile-app". Everything after it decides the screen.
-            val pathSegment = url.split("mobile-app")[1]
+            // Everything after "mobile-app" decides the screen; a portal URL without it opens none.
+            val pathSegment = url.split("mobile-app").getOrElse(1) { "" }
             var count = 0;
 
             // The number of slashes in the path decides which screen is opened
@@ -326,7 +328,7 @@ fun mainWebView(webView: WebView, load: Boolean) {
             }
             // Drops the leading slash, so "/a/b/c" becomes "a/b/c".
             var value =
-                pathSegment.removeRange(0, 1)
+                pathSegment.drop(1)
 
             when (count) {
                 1 -> {

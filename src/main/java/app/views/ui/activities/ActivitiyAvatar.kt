@@ -181,11 +181,12 @@ class ActivitiyAvatar : AppCompatActivity() {
 
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
 
-            // Indices 0 to 2 follow the order used in requestPermissions. Denial only shows a
-            // message, and the pending pick or capture is not retried.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED
+            // Indices 0 to 2 follow the order used in requestPermissions; an interrupted request
+            // gives empty results and is a cancellation. Denial only shows a message, and the
+            // pending pick or capture is not retried.
+            if (grantResults.isNotEmpty() && (grantResults[0] != PackageManager.PERMISSION_GRANTED
                 || grantResults[1] != PackageManager.PERMISSION_GRANTED
-                || grantResults[2] != PackageManager.PERMISSION_GRANTED
+                || grantResults[2] != PackageManager.PERMISSION_GRANTED)
             ) {
 
                 Toast.makeText(

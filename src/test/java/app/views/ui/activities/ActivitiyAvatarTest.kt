@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
@@ -20,6 +21,7 @@ import app.registerUser
 import app.storeUser
 import app.storedUsers
 import app.uniqueName
+import androidx.exifinterface.media.ExifInterface
 import com.bumptech.glide.request.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -56,6 +58,7 @@ class ActivitiyAvatarTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
         val picture = File(app.cacheDir, "picked.jpg")
         picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        ExifInterface(picture).apply { setAttribute(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_ROTATE_90.toString()) }.saveAttributes()
         open()
 
         button("Galerija").performClick()
@@ -64,7 +67,8 @@ class ActivitiyAvatarTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
 
         val saved = File(app.getDir("imageDir", Context.MODE_PRIVATE), "avatar.jpg")
-        assertTrue(saved.length() > 0)
+        // the picture is turned once, as its EXIF tag asks
+        BitmapFactory.decodeFile(saved.path).run { assertEquals(30 to 40, width to height) }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.saveButton).visibility)
 
         activity.findViewById<View>(R.id.saveButton).performClick()
@@ -83,6 +87,9 @@ class ActivitiyAvatarTest {
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).nextStartedActivityForResult.intent.action)
         assertNull(shadowOf(activity).nextStartedActivityForResult)
         val asked = shadowOf(activity).lastRequestedPermission
+        // an interrupted request answers with no results
+        activity.onRequestPermissionsResult(asked.requestCode, emptyArray(), IntArray(0))
+        assertNull(ShadowToast.getTextOfLatestToast())
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(3) { PackageManager.PERMISSION_DENIED })
         assertEquals("Morate omogućiti korisničke dozvole!", ShadowToast.getTextOfLatestToast())
 

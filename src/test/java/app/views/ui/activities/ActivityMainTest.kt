@@ -12,6 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
 import app.app
 import app.asUser
+import app.failOffline
 import app.freshApp
 import app.idleUntil
 import app.lannonix.R
@@ -159,6 +160,20 @@ class ActivityMainTest {
         val article = shadowOf(activity).nextStartedActivity
         assertEquals(ActivityTekst::class.java.name, article.component?.className)
         assertEquals("infos/politika/novi-zakon", article.getStringExtra("slug"))
+
+        // a portal link outside the app's pages, or to their bare root, opens nothing
+        assertTrue(follow("https://newsportal.example/vijesti"))
+        assertTrue(follow("https://newsportal.example/mobile-app"))
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun onlyAFailedPageShowsTheOfflinePage() {
+        open()
+        failOffline(portal, mainFrame = false)
+        assertEquals("https://newsportal.example/mobile-app", loaded)
+        failOffline(portal, mainFrame = true)
+        assertEquals("file:///android_asset/error-internet.html", loaded)
     }
 
     @Test
@@ -201,11 +216,25 @@ class ActivityMainTest {
         assertEquals(emptyList<String>(), storedUsers())
     }
 
+    /** A token for "ana" that expires at exp (seconds) and that the API did not sign. */
+    private fun unsignedToken(exp: Long) = listOf("""{"alg":"HS256"}""", """{"sub":"ana","exp":$exp}""")
+        .joinToString(".", postfix = ".c2ln") { Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
+
+    @Test
+    fun aNotificationChoiceTheApiRejectsIsSetBack() {
+        storeUser(User(1, unsignedToken(4000000000), "ana", "ana@example.com", null, null, null, true))
+        open()
+        val switch = activity.findViewById<SwitchCompat>(R.id.switch1)
+        idleUntil { switch.isChecked }
+        switch.performClick()
+        idleUntil { switch.isChecked }
+        assertEquals(listOf("1"), storedUsers("appNotifications"))
+    }
+
     @Test
     fun anExpiredTokenLogsOutAndAValidOneIsKept() {
         val prefs = app.getSharedPreferences("SharedPrefs", 0)
-        val expired = listOf("""{"alg":"HS256"}""", """{"sub":"ana","exp":1600000000}""")
-            .joinToString(".", postfix = ".c2ln") { Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
+        val expired = unsignedToken(1600000000)
         storeUser(User(1, expired, "ana", "ana@example.com", null, null, null, true))
         prefs.edit().putString("UserToken", expired).commit()
         open()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import app.app
+import app.failOffline
 import app.freshApp
 import app.idleUntil
 import app.lannonix.R
@@ -80,6 +81,15 @@ class ActivityTekstTest {
         assertEquals(ActivityPreMain::class.java.name, login.component?.className)
         assertTrue(login.getBooleanExtra("isFromDeepApp", false))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun onlyAFailedArticleShowsTheOfflinePage() {
+        open()
+        failOffline(page, mainFrame = false)
+        assertEquals("https://newsportal.example/mobile-app/infos/politika/novi-zakon", shadowOf(page).lastLoadedUrl)
+        failOffline(page, mainFrame = true)
+        assertEquals("file:///android_asset/error-internet.html", shadowOf(page).lastLoadedUrl)
     }
 
     @Test
