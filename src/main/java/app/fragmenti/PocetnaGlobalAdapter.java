@@ -453,7 +453,8 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                      public void onResponse(Call<List<Example>> call, Response<List<Example>> response) {
                                          // && binds tighter than ||, so this reads as (this
                                          // fragment is the last one shown and state is 0) or state
-                                         // is 1.
+                                         // is 1. Any other response is dropped, and the lock and
+                                         // the spinner are released.
                                          if ((Utils.last_fragment_id == fragment_id) && (Utils.state == 0) || (Utils.state == 1)) {
                                              if (response.body() != null) {
                                                  // An empty page means the end of the list: the
@@ -508,15 +509,14 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                              // host.
                                                              image_url = "https://newsportal.example" + Jsoup.parse(response.body().get(x).getSmaller_image()).body().select("img").first().attr("src");
                                                          } catch (Exception e) {
-                                                             // Fallback: the first attribute ending in s, r or c
-                                                             // followed by a quoted value in the gallery HTML.
-                                                             // For a match like c="/a.jpg", substring(3, length -
-                                                             // 1) leaves /a.jpg. If nothing matches, image_url
-                                                             // keeps the previous item's value.
-                                                             final Pattern pattern = Pattern.compile("[src]=\"([^\"]+)\"");
+                                                             // Fallback: the quoted value of the first src
+                                                             // attribute in the gallery HTML, so src="/a.jpg"
+                                                             // gives /a.jpg. If nothing matches, image_url keeps
+                                                             // the previous item's value.
+                                                             final Pattern pattern = Pattern.compile("src=\"([^\"]+)\"");
                                                              Matcher matcher = pattern.matcher(response.body().get(x).getField_juicebox_gallery());
                                                              if (matcher.find()) {
-                                                                 image_url = "https://newsportal.example" + matcher.group().substring(3, matcher.group().length() - 1);
+                                                                 image_url = "https://newsportal.example" + matcher.group(1);
                                                              }
                                                          }
 
@@ -633,15 +633,18 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                      }
                                                  }
                                              }
+                                         } else {
+                                             ((PocetnaStranicaFragment) (fragment)).can_make_request = true;
+                                             progressBar_bottom.setVisibility(View.GONE);
                                          }
                                      }
 
                                      @Override
                                      public void onFailure(Call<List<Example>> call, Throwable t) {
-                                         // A failure with no message (such as a cancelled call)
-                                         // only releases the lock and hides the spinner, without
-                                         // an error event.
-                                         if (t.getMessage() == null) {
+                                         // A cancelled call, or a failure with no message, only
+                                         // releases the lock and hides the spinner, without an
+                                         // error event.
+                                         if (t.getMessage() == null || call.isCanceled()) {
                                              ((PocetnaStranicaFragment) (fragment)).can_make_request = true;
                                              progressBar_bottom.setVisibility(View.GONE);
                                              return;
@@ -654,9 +657,7 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                          ((PocetnaStranicaFragment) (fragment)).can_make_request = true;
                                          // Network errors are reported to the fragment through
                                          // EventBus as "neterror,<tab>-<fragment_id>", posted 100
-                                         // ms later on this thread's looper. A timeout can post
-                                         // this event twice, once here and once in the branch
-                                         // below.
+                                         // ms later on this thread's looper, once per failure.
                                          if (t.getMessage().contains("Connection timed out")) {
                                              progressBar_bottom.setVisibility(View.GONE);
                                              new Handler().postDelayed(new Runnable() {
@@ -665,8 +666,7 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                  }
                                              }, 100);
 
-                                         }
-                                         if (canceled) {
+                                         } else if (canceled) {
                                              if (t.getMessage().contains("No address associated with hostname") || (t.getMessage().contains("timeout"))) {
                                                  progressBar_bottom.setVisibility(View.GONE);
                                                  new Handler().postDelayed(new Runnable() {
@@ -1008,10 +1008,10 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                              img_url = "https://newsportal.example" + Jsoup.parse(response.body().get(i).getField_thumbnail()).body().select("img").first().attr("src");
                                          } catch (Exception e) {
                                              System.out.println("exep");
-                                             final Pattern pattern = Pattern.compile("[src]=\"([^\"]+)\"");
+                                             final Pattern pattern = Pattern.compile("src=\"([^\"]+)\"");
                                              Matcher matcher = pattern.matcher(response.body().get(i).getField_juicebox_gallery());
                                              if (matcher.find()) {
-                                                 img_url = "https://newsportal.example" + matcher.group().substring(3, matcher.group().length() - 1);
+                                                 img_url = "https://newsportal.example" + matcher.group(1);
                                              }
                                          }
 
@@ -1019,7 +1019,8 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                          // listed sections, otherwise the second. A path with a
                                          // single segment throws and is not caught here.
                                          ss = response.body().get(i).getPath().substring(1);
-                                         if (ss.contains("kultura") || ss.contains("zujanje") || ss.contains("video") || ss.contains("foto-prica")) {
+                                         String first = ss.split("/")[0];
+                                         if (first.contains("kultura") || first.contains("zujanje") || first.contains("video") || first.contains("foto-prica")) {
                                              ss = ss.split("/")[0];
                                          } else {
                                              ss = ss.split("/")[1];
@@ -1103,15 +1104,16 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                                                      try {
                                                                                          img_url = "https://newsportal.example" + Jsoup.parse(response.body().get(i).getSmaller_image()).body().select("img").first().attr("src");
                                                                                      } catch (Exception e) {
-                                                                                         final Pattern pattern = Pattern.compile("[src]=\"([^\"]+)\"");
+                                                                                         final Pattern pattern = Pattern.compile("src=\"([^\"]+)\"");
                                                                                          Matcher matcher = pattern.matcher(response.body().get(i).getField_juicebox_gallery());
                                                                                          if (matcher.find()) {
-                                                                                             img_url = "https://newsportal.example" + matcher.group().substring(3, matcher.group().length() - 1);
+                                                                                             img_url = "https://newsportal.example" + matcher.group(1);
                                                                                          }
                                                                                      }
 
                                                                                      s = response.body().get(i).getPath().substring(1);
-                                                                                     if (s.contains("kultura") || s.contains("zujanje") || s.contains("video") || s.contains("foto-prica")) {
+                                                                                     String first = s.split("/")[0];
+                                                                                     if (first.contains("kultura") || first.contains("zujanje") || first.contains("video") || first.contains("foto-prica")) {
                                                                                          s = s.split("/")[0];
                                                                                      } else {
                                                                                          s = s.split("/")[1];

@@ -113,8 +113,8 @@ public class PocetnaStranicaFragment extends Fragment {
         // only while it is resumed.
         EventBus.getDefault().register(this);
         // A stopped network request is restarted only by the visible fragment, using the currently
-        // selected tab's text.
-        if (Utils.is_network_request_stopped && getUserVisibleHint()) {
+        // selected tab's text; until the tab row is bound the flag stays set for a later resume.
+        if (Utils.is_network_request_stopped && getUserVisibleHint() && headerAdapter.getTabTextInstance() != null) {
             System.out.println("reload");
             Utils.is_network_request_stopped = false;
             txt = headerAdapter.getTabTextInstance().getTabAt(headerAdapter.getTabTextInstance().getSelectedTabPosition()).getText().toString().toLowerCase();
@@ -123,10 +123,12 @@ public class PocetnaStranicaFragment extends Fragment {
     }
 
     public void make_it(int which) {
-        // If the adapter or its tab row is not available yet, a fresh adapter is built and loads
-        // the global selection as given; otherwise the global selection is lowercased first.
+        // If the adapter or its tab row is not available yet, a fresh adapter is built, set on the
+        // list and loads the global selection as given; otherwise the global selection is
+        // lowercased first.
         if (headerAdapter == null || headerAdapter.getTabTextInstance() == null) {
             headerAdapter = new PocetnaGlobalAdapter(layoutManager, data, getContext(), fragment_name, progressBar_bottom, recyclerView_bottom, this, fragment_id);
+            recyclerView_bottom.setAdapter(headerAdapter);
             while (data.size() > 0) {
                 data.clear();
             }
@@ -154,7 +156,9 @@ public class PocetnaStranicaFragment extends Fragment {
             }
         }
         if (h!=null) {
-            h.removeCallbacks(RefreshFromListView);
+            // Drops the pending list refresh and any addTabzor retry, so neither runs after the
+            // fragment is gone.
+            h.removeCallbacksAndMessages(null);
         }
     }
 
@@ -377,7 +381,7 @@ public class PocetnaStranicaFragment extends Fragment {
                 if (fragment_id == Utils.last_fragment_id) {
                     // The dialog is only offered by the fragment that was last active and only for
                     // errors aimed at this fragment id.
-                    if (!getActivity().isFinishing() || !getUserVisibleHint()) {
+                    if (!getActivity().isFinishing() && getUserVisibleHint()) {
                         // The dialog is built once and reused; later errors toggle it instead of
                         // stacking new dialogs.
                         if (alertDialog == null) {
@@ -450,7 +454,10 @@ public class PocetnaStranicaFragment extends Fragment {
                 if (Utils.last_fragment_id == fragment_id) {
                     can_make_request = true;
                     make_it(1);
-                    headerAdapter.getTabTextInstance().getTabAt(0).select();
+                    // A header that is not bound yet starts on the first tab by itself.
+                    if (headerAdapter.getTabTextInstance() != null) {
+                        headerAdapter.getTabTextInstance().getTabAt(0).select();
+                    }
                 }
             }
         } else if (msg.contains("izgled_pref")) {
@@ -515,7 +522,9 @@ public class PocetnaStranicaFragment extends Fragment {
         public void run() {
             which_tab = "najnovije";
             Utils.global_which_data = "najnovije";
-            headerAdapter.getTabTextInstance().getTabAt(0).select();
+            if (headerAdapter.getTabTextInstance() != null) {
+                headerAdapter.getTabTextInstance().getTabAt(0).select();
+            }
             while (data.size() > 0) {
                 data.clear();
             }

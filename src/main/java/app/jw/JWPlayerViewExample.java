@@ -176,6 +176,12 @@ public class JWPlayerViewExample extends AppCompatActivity
             @Override
             public void onResponse(Call<SingleRoot> call, Response<SingleRoot> response) {
 
+                // An error status has no body and is handled like a failure.
+                if (response.body() == null) {
+                    System.out.println("fej"+response.code());
+                    return;
+                }
+
                 String kvalitet="";
                 String link="";
                 String audio_link="";
@@ -188,14 +194,17 @@ public class JWPlayerViewExample extends AppCompatActivity
 
                     if(response.body().getPlaylist().get(0).getSources().get(i).getType().equalsIgnoreCase("video/mp4")) {
 
-                        // Once a 1080p source has been read, later mp4 sources are skipped, so
-                        // link keeps that file. 1080p has no slot, so no button appears for it.
-                        if(kvalitet.equalsIgnoreCase("1080p"))
+                        // A 1080p source has no slot, so it is skipped and the later mp4 sources
+                        // are still read.
+                        if(response.body().getPlaylist().get(0).getSources().get(i).getLabel().equalsIgnoreCase("1080p"))
                             continue;
 
 
                         kvalitet = response.body().getPlaylist().get(0).getSources().get(i).getLabel();
                         link = response.body().getPlaylist().get(0).getSources().get(i).getFile();
+                        // Scheme-less links get the https: prefix before they are stored.
+                        if(!link.contains("https://"))
+                            link = "https:" + link;
 
                         // Labels must match exactly, ignoring case. For example, "720P" fills slot
                         // 0 and "480p" fills no slot.

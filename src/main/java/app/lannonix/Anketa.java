@@ -105,6 +105,9 @@ public class Anketa extends AppCompatActivity {
             public void onResponse(Call<List<DetailedAnketa>> call, Response<List<DetailedAnketa>> response) {
                 anketa_progressbar.setVisibility(View.GONE);
                 List<DetailedAnketa> detailedAnketas = response.body();
+                if (detailedAnketas == null || detailedAnketas.isEmpty()) {
+                    return;
+                }
                 // "vec_glasao" marks a poll this device has already voted in
                 if(detailedAnketas.get(0).getAnketaId().equalsIgnoreCase("vec_glasao")){
                     show_anketa_results(response.body());
@@ -126,6 +129,7 @@ public class Anketa extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<DetailedAnketa>> call, Throwable t) {
+                anketa_progressbar.setVisibility(View.GONE);
                 System.out.println(""+t.getMessage());
             }
         });
@@ -191,7 +195,7 @@ public class Anketa extends AppCompatActivity {
             public void onResponse(Call<List<DetailedAnketa>> call, Response<List<DetailedAnketa>> response) {
                 // Only the "vec_glasao" reply changes the screen. The voting controls are hidden
                 // first, and the result bars are then added below them.
-                if(response.body().get(0).getAnketaId().equalsIgnoreCase("vec_glasao")){
+                if(response.body() != null && !response.body().isEmpty() && response.body().get(0).getAnketaId().equalsIgnoreCase("vec_glasao")){
                     hide_voting();
                     show_anketa_results(response.body());
                 }
@@ -201,7 +205,7 @@ public class Anketa extends AppCompatActivity {
             public void onFailure(Call<List<DetailedAnketa>> call, Throwable t) {
                 // A failure whose parser message expects an array is taken to mean the server
                 // answered with a non-list reply, which is shown as "already voted".
-                if(t.getMessage().contains("Expected BEGIN_ARRAY")){
+                if(t.getMessage() != null && t.getMessage().contains("Expected BEGIN_ARRAY")){
                     Toast.makeText(Anketa.this,"Vec ste glasali",Toast.LENGTH_SHORT).show();
                 }
             }

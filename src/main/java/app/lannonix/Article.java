@@ -240,14 +240,13 @@ public class Article extends AppCompatActivity implements Komentari_adapter.OnHe
             {if(myFinalClass.getField_juicebox_gallery()!=null&&myFinalClass.getField_juicebox_gallery().length()>15){
 
 
-            // The character class matches one of 's', 'r' or 'c' followed by ="...". substring(3,
-            // len-1) strips that leading x=" and the closing quote, leaving the path to prefix
-            // with the host.
-            Pattern r = Pattern.compile("[src]=\"([^\"]+)\"");
+            // Each src="..." attribute gives one image; group 1 is the path between the quotes,
+            // to prefix with the host.
+            Pattern r = Pattern.compile("src=\"([^\"]+)\"");
             Matcher m = r.matcher(myFinalClass.getField_juicebox_gallery());
             ArrayList<String> all_gallery_images=new ArrayList<>();
                 while(m.find()) {
-                all_gallery_images.add("https://portal.example"+m.group().substring(3,m.group().length()-1));
+                all_gallery_images.add("https://portal.example"+m.group(1));
 
                 }
             ArticleElements.show_juicebox_images(all_gallery_images);
@@ -257,8 +256,8 @@ public class Article extends AppCompatActivity implements Komentari_adapter.OnHe
 
 
                 // An author starting with '.' marks an article whose details must be fetched by
-                // path. An empty author throws here and skips the rest of this block.
-                if(myFinalClass.getArticle_author().charAt(0)=='.')
+                // path. An empty author is not such a marker.
+                if(myFinalClass.getArticle_author().startsWith("."))
                 {
                     podnaslov_textview.setVisibility(View.INVISIBLE);
 
@@ -305,7 +304,7 @@ public class Article extends AppCompatActivity implements Komentari_adapter.OnHe
             {
                 // Column and blog categories never show the author line. Others show it unless it
                 // is the '.' placeholder.
-                if(myFinalClass.getArticle_author().charAt(0)!='.')
+                if(!myFinalClass.getArticle_author().startsWith("."))
                 {
                     author.setVisibility(View.VISIBLE);
                     author.setText(myFinalClass.getArticle_author());
@@ -501,16 +500,15 @@ public class Article extends AppCompatActivity implements Komentari_adapter.OnHe
                                       // case would also take the same reply.
                                       if (temp_final2.getCommentId().equalsIgnoreCase(temp_final.getReplyTo())){
                                           temp_final2.setChildCount(temp_final2.getChildCount()+1);
-                                          // Depth is the parent's depth plus the pass number, not
-                                          // plus one. A direct reply placed in pass 1 gets depth
-                                          // 1, while a reply to that reply, placed in pass 2, gets
-                                          // 1 + 2 = 3.
-                                          temp_final.setCommentDepth(temp_final2.getCommentDepth()+current_depth);
-                                          // The reply goes right after its parent, shifted by the
-                                          // parent's child count. The parent's second reply lands
-                                          // at ii + 2, after the first. Replies placed earlier
-                                          // under the first reply are not skipped over.
-                                          ordered_parents_and_children.add(ii+temp_final2.getChildCount(),temp_final);
+                                          // Depth is the parent's depth plus one, so a reply to a
+                                          // reply gets depth 2.
+                                          temp_final.setCommentDepth(temp_final2.getCommentDepth()+1);
+                                          // The reply goes after its parent's earlier replies and
+                                          // everything placed under them, that is after every
+                                          // following comment deeper than the parent.
+                                          int insert_at=ii+1;
+                                          while (insert_at<ordered_parents_and_children.size()&&ordered_parents_and_children.get(insert_at).getCommentDepth()>temp_final2.getCommentDepth()){insert_at++;}
+                                          ordered_parents_and_children.add(insert_at,temp_final);
                                           to_remove.add(temp_final);
 
                                       }

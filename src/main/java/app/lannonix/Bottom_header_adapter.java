@@ -83,6 +83,10 @@ public class Bottom_header_adapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ((ViewHolder) holder).gapper.setVisibility(View.VISIBLE);
         }
 
+        // A recycled card keeps its last alpha, so it is set from the item's clicked mark.
+        if (Utils.animations)
+            holder.itemView.setAlpha(data.get(position).is_clicked() == 1 ? 0.5f : 1f);
+
         holder.itemView.setOnClickListener(new View.OnClickListener() {//click on every item
 
 

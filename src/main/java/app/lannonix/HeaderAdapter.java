@@ -361,8 +361,10 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     .enqueue(new Callback<List<Example>>() {
                         @Override
                         public void onResponse(Call<List<Example>> call, Response<List<Example>> response) {
-                            if (response.body() == null)
+                            if (response.body() == null) {
+                                progressBar_top.setVisibility(View.GONE);
                                 return;
+                            }
 
                             // The slider adapter is notified after clearing so it never reads a
                             // list that has shrunk without being told.
@@ -393,10 +395,10 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 }
                                 s=response.body().get(i).getPath().substring(1);
                                 // Paths for these sections keep the first segment. All other paths
-                                // use the second segment, which throws if the path has no '/'.
+                                // use the second segment, and a path with one segment keeps it.
                                 if (s.contains("kultura")||s.contains("zujanje")||s.contains("video") || s.contains("foto-prica"))
                                     s=s.split("/")[0];
-                                else
+                                else if (s.split("/").length > 1)
                                     s=s.split("/")[1];
 
                                 MyFinalClass tmp = new MyFinalClass(response.body().get(i).getPath(),
@@ -582,17 +584,21 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 @Override
                 public void onClick(View v) {
 
+                    // The row's position is read at tap time, because items inserted at the top
+                    // move rows without binding them again.
+                    final int clicked = holder.getAdapterPosition();
+                    if (clicked == RecyclerView.NO_POSITION)
+                        return;
+
                     if (Utils.animations) {
                         holder.itemView.setAlpha(0.5f);
                         // The clicked flag is stored on the model, so the dimmed look (0.5 alpha)
                         // stays when the view is bound again.
-                        data.get(position - 1).setIs_clicked((byte)1);
+                        data.get(clicked - 1).setIs_clicked((byte)1);
                     }
 
                     Intent intent = new Intent(context, Article.class);
-                    // The click handler captures position at bind time. If items are inserted at
-                    // the top without the row being rebound, it may open a different item.
-                    intent.putExtra("MyFinalClassObject", Parcels.wrap(data.get(position - 1)));
+                    intent.putExtra("MyFinalClassObject", Parcels.wrap(data.get(clicked - 1)));
                     context.startActivity(intent);
                 }
             });
@@ -780,7 +786,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
 
                     if (direction == 1){//target top
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= 16 && get_Item_instance() != null) {
                             ((VHHeader) get_Item_instance()).itemView.setAlpha(0f);
                             ((VHHeader) get_Item_instance()).itemView.animate().alpha(1f).setDuration(2900).setInterpolator(new LinearOutSlowInInterpolator()).start();
                         }
@@ -827,10 +833,13 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             public void onResponse(final Call<List<Example>> call, final Response<List<Example>> response) {
 
                                 // Responses are dropped unless this fragment is the last one shown
-                                // and the state is 0, or the state is 1. In that case
-                                // can_make_request is not reset here.
-                                if (!(Utils.last_fragment_id == fragment_id && Utils.state == 0) && !(Utils.state == 1))
+                                // and the state is 0, or the state is 1. A dropped response still
+                                // re-opens the gate and hides the spinner, so later loads can start.
+                                if (!(Utils.last_fragment_id == fragment_id && Utils.state == 0) && !(Utils.state == 1)) {
+                                    ((MyFragment) fragment).can_make_request = true;
+                                    progressBar_bottom.setVisibility(View.GONE);
                                     return;
+                                }
 
                                 if (getTabTextInstance() != null)
                                     tmp_str = getTabTextInstance().getText().toString();
@@ -995,8 +1004,8 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                   progressBar_bottom.setVisibility(View.GONE);
                                 ((MyFragment) fragment).can_make_request = true;
 
-                                // A timeout can post the error event twice, once here and again
-                                // from the canceled branch below.
+                                // A timeout posts the error event once, here; other failures post
+                                // it from the branches below.
                                 if (t.getMessage().contains("Connection timed out")) {
                                     progressBar_bottom.setVisibility(View.GONE);
                                     new Handler().postDelayed(new Runnable() {
@@ -1006,8 +1015,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                         }
                                     }, 100L);
                                 }
-
-                                if (!canceled) {
+                                else if (!canceled) {
                                     progressBar_bottom.setVisibility(View.GONE);
                                     new Handler().postDelayed(new Runnable() {
                                         @Override

@@ -144,7 +144,9 @@ public class MainActivity extends AppCompatActivity {
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setMessage("Učitavanje...");
                 Utils.network_request(uri.toString().substring(19), this, progressDialog);
-                handler.postDelayed(new Runnable() {
+                // The handler field is created later in onCreate, so a handler of its own clears
+                // the latch.
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         link_loading = 0;

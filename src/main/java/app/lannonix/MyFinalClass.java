@@ -220,8 +220,10 @@ public class MyFinalClass {
 
     @Override
     public int hashCode() {
-        // This combines the same eight fields, with nulls counted as 0 and a multiplier of 31 at
-        // each step.
+        // Items with a node_id are equal by id alone, so the id alone gives their hash. Without an
+        // id, this combines the same eight fields, with nulls counted as 0 and a multiplier of 31
+        // at each step.
+        if (node_id != null) return node_id.hashCode();
         int result = path != null ? path.hashCode() : 0;
         result = 31 * result + (title != null ? title.hashCode() : 0);
         result = 31 * result + (node_id != null ? node_id.hashCode() : 0);

@@ -91,6 +91,12 @@ public class MyFragment extends Fragment{
     @Override
     public void onDetach() {
         destroj = true;
+        // The error dialog belongs to the activity being left; the next error builds one for the
+        // new activity.
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+            alertDialog = null;
+        }
         super.onDetach();
     }
 
@@ -117,8 +123,9 @@ public class MyFragment extends Fragment{
         EventBus.getDefault().register(this);
 
         // The paused request is resumed only by the page the user sees, and the flag is cleared
-        // first so it resumes once.
-        if (Utils.is_network_request_stopped && getUserVisibleHint()) {
+        // first so it resumes once. Until the header row is bound the flag stays set for a later
+        // resume.
+        if (Utils.is_network_request_stopped && getUserVisibleHint() && headerAdapter.getTabTextInstance() != null) {
             System.out.println("reload");
             Utils.is_network_request_stopped = false;
             txt = headerAdapter.getTabTextInstance().getText().toString().toLowerCase();
@@ -128,10 +135,11 @@ public class MyFragment extends Fragment{
     }
 
     public void make_it(int mode) {
-        // A new adapter is built when none exists or its header is not bound yet. It requests
-        // Utils.global_which_data as-is, while the other branch lowercases it.
+        // A new adapter is built and set on the list when none exists or its header is not bound
+        // yet. It requests Utils.global_which_data as-is, while the other branch lowercases it.
         if (headerAdapter == null || headerAdapter.getTabTextInstance() == null) {
             headerAdapter = new HeaderAdapter(layoutManager, data, getContext(), fragment_name, progressBar_bottom, recyclerView_bottom, this, fragment_id);
+            recyclerView_bottom.setAdapter(headerAdapter);
 
             // A single clear() empties the list, so this loop runs once. The list is shared with
             // the adapter, so notifyDataSetChanged must follow.
@@ -167,10 +175,10 @@ public class MyFragment extends Fragment{
             }
         }
 
-        // Pending delayed refreshes are removed so RefreshFromListView cannot touch the adapter
-        // after destroy.
+        // Pending delayed refreshes and addTabzor retries are removed so neither can touch the
+        // adapter after destroy.
         if (handler != null)
-            handler.removeCallbacks(RefreshFromListView);
+            handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -189,6 +197,11 @@ public class MyFragment extends Fragment{
         // rotation.
         setRetainInstance(true);
 
+        // A retained instance gets a new view after rotation, so the ad view, its loaded state and
+        // the scroll sum taken from the old view are dropped.
+        instance = null;
+        ad_loaded = false;
+        total_scroll_y = 0;
 
         progressBar_bottom = (ProgressBar) view.findViewById(R.id.progress_bottom);
 
@@ -332,6 +345,8 @@ public class MyFragment extends Fragment{
         recyclerView_bottom.smoothScrollToPosition(0);
     }
     String msg;
+    // The last network error for this fragment; the dialog's retry reads its tab key.
+    String neterror_msg;
 
     int pos =0;
     private String txt;
@@ -466,6 +481,7 @@ public class MyFragment extends Fragment{
             }else if (msg.contains("neterror")) {
                 if (Integer.parseInt(msg.split("-")[1]) == fragment_id) {
                     can_make_request=true;
+                    neterror_msg = msg;
 
                     if (fragment_id == Utils.last_fragment_id) {
                         // The dialog is skipped only when the activity is finishing and this page
@@ -493,7 +509,7 @@ public class MyFragment extends Fragment{
                                         // The tab key is read from between the first ',' and the
                                         // first '-'. If either is missing or out of order,
                                         // substring throws and "najnovije" is used instead.
-                                        headerAdapter.clear_data(msg.substring(msg.indexOf(',') + 1, msg.indexOf('-')));
+                                        headerAdapter.clear_data(neterror_msg.substring(neterror_msg.indexOf(',') + 1, neterror_msg.indexOf('-')));
                                     } catch ( Exception e) {
                                         headerAdapter.clear_data("najnovije");
 
@@ -549,14 +565,16 @@ public class MyFragment extends Fragment{
                 if (fragment_id == Integer.parseInt(msg))
                     if (Utils.last_fragment_id == fragment_id) {
                         make_it(1);
-                        headerAdapter.getTabTextInstance().setText(Utils.global_which_data);
+                        if (headerAdapter.getTabTextInstance() != null)
+                            headerAdapter.getTabTextInstance().setText(Utils.global_which_data);
                     }
             } else if (msg.contains("childrenrequest")) {
                 msg = msg.split("-")[1];
                 if (fragment_id == Integer.parseInt(msg))
                     if (Utils.last_fragment_id == fragment_id) {
                         make_it(0);
-                        headerAdapter.getTabTextInstance().setText(Utils.global_which_data);
+                        if (headerAdapter.getTabTextInstance() != null)
+                            headerAdapter.getTabTextInstance().setText(Utils.global_which_data);
                     }
             } else if (msg.contains("izgled_pref")) {
                 if (headerAdapter != null) {

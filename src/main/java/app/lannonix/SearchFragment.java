@@ -237,7 +237,8 @@ public class SearchFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
 
         if (i == 1) {
-            int new_max = Integer.parseInt((manager.getItemCount() + "").replaceAll("0", "")) + 1;
+            // The page follows the tens in the row count: 10 rows ask for page 2, 100 rows for 11.
+            int new_max = manager.getItemCount() / 10 + 1;
             page = new_max + "";
         } else {
             page = "0";
@@ -269,10 +270,18 @@ public class SearchFragment extends Fragment {
                 search_btn.setClickable(true);
                 progressBar.setVisibility(View.GONE);
 
+                // An error response with no body ends like a failure.
+                if (response.body() == null) {
+                    can_make_request = true;
+                    return;
+                }
+
                 // An empty page counts as "no results", and the flag is re-armed before returning.
+                // The toast is skipped once the fragment has left its activity.
                 if (response.body().size() == 0) {
                     can_make_request = true;
-                    Toast.makeText(getContext(), "Nema rezultata", Toast.LENGTH_SHORT).show();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), "Nema rezultata", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -282,9 +291,9 @@ public class SearchFragment extends Fragment {
                     //try to get thumbnail from the body
                     image_url = response.body().get(i).getSmaller_image();
                     s = "<img src=\"";
-                    // When the marker is missing, indexOf gives -1, so the index lands mid-string,
-                    // and a throw then falls back to the gallery field.
-                    ix = image_url.indexOf(s) + s.length();
+                    // When the marker is missing, the index is -1, so substring throws and the
+                    // gallery field is used instead.
+                    ix = image_url.contains(s) ? image_url.indexOf(s) + s.length() : -1;
                     try {
                         image_url = "https://news-portal.example" + image_url.substring(ix, image_url.indexOf("\"", ix + 1));
                     } catch (Exception e) {
@@ -312,7 +321,13 @@ public class SearchFragment extends Fragment {
                         s = "";
                     }
 
-                    String slideShowImgURL = "https://news-portal.example" + Jsoup.parse(response.body().get(i).getField_thumbnail()).body().select("img").first().attr("src");
+                    // A thumbnail field with no image falls back to the image found above.
+                    String slideShowImgURL;
+                    try {
+                        slideShowImgURL = "https://news-portal.example" + Jsoup.parse(response.body().get(i).getField_thumbnail()).body().select("img").first().attr("src");
+                    } catch (Exception e) {
+                        slideShowImgURL = image_url;
+                    }
 
 
                     MyFinalClass myFinalClass = new MyFinalClass(response.body().get(i).getPath(),
@@ -340,7 +355,7 @@ public class SearchFragment extends Fragment {
                     // not repeat rows.
                     if (!searh_list_array.contains(myFinalClass)) {
                         searh_list_array.add(searh_list_array.size(), myFinalClass);
-                        search_adapter.notifyItemInserted(searh_list_array.size());
+                        search_adapter.notifyItemInserted(searh_list_array.size() - 1);
                     } else
                         System.out.println("not");
                 }

@@ -106,6 +106,10 @@ public class Top_slider_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         }
 
+        // A recycled item keeps its last alpha, so it is set from the item's clicked mark.
+        if (Utils.animations)
+            holder.itemView.setAlpha(data.get(position).is_clicked() == 1 ? 0.5f : 1f);
+
         // The listener captures the bind position. If items are added or removed without a rebind,
         // the listener can open the wrong item.
         holder.itemView.setOnClickListener( new View.OnClickListener() {

@@ -141,8 +141,13 @@ public final class Utils
             @Override
             public void onResponse(Call<List<Example>> call, Response<List<Example>> response)
             {
-                // Every element of the response opens its own Article screen. body() is not
-                // checked for null, so an unsuccessful response throws here.
+                // Every element of the response opens its own Article screen. An unsuccessful
+                // response or an empty list only closes the dialog, as a failure does.
+                if (response.body() == null || response.body().isEmpty())
+                {
+                    progressDialog.dismiss();
+                    return;
+                }
                 for (int i = 0; i<response.body().size(); i++)
                 {
                     // falls back to the raw value when no image can be extracted
@@ -154,14 +159,13 @@ public final class Utils
                         slika = "https://news.example" + Jsoup.parse(slika).body().select("img").first().attr("src");
                     } catch (Exception e)
                     {
-                        // The class [src] matches one character from s, r or c, followed by
-                        // ="...". substring(3, length - 1) then removes that character, the =" and
-                        // the closing quote. For s="/a.jpg" the result is /a.jpg.
-                        Pattern p = Pattern.compile("[src]=\"([^\"]+)\"");
+                        // The first src="..." attribute gives the image; group 1 is the value
+                        // between the quotes. For src="/a.jpg" the result is /a.jpg.
+                        Pattern p = Pattern.compile("src=\"([^\"]+)\"");
                         Matcher m = p.matcher(response.body().get(i).getField_juicebox_gallery());
                         if (m.find())
                         {
-                            slika = "https://news.example" + m.group().substring(3, m.group().length() - 1);
+                            slika = "https://news.example" + m.group(1);
                         }
                     }
 
@@ -172,7 +176,7 @@ public final class Utils
                     // Paths under kultura or zujanje take their category from the first segment.
                     // Other paths take it from the second segment, so those paths need at least
                     // one slash after the leading character.
-                    if(!updated_path.contains("kultura") && !updated_path.contains("zujanje"))
+                    if(!updated_path.split("/")[0].contains("kultura") && !updated_path.split("/")[0].contains("zujanje"))
                     {
                         kategorija = updated_path.split("/")[1];
                     }

@@ -101,8 +101,12 @@ public class Video extends AppCompatActivity implements MyVideoAdapter.actionLis
             @Override
             public void onResponse(Call<RootPlay> call, final Response<RootPlay> response) {
 
-                // A failed or empty response makes body() null here. onFailure does nothing, so
-                // the spinner stays on screen.
+                // A failed or empty response makes body() null here; like a failure, it only
+                // hides the spinner.
+                if (response.body() == null) {
+                    findViewById(R.id.progressVideo).setVisibility(View.GONE);
+                    return;
+                }
                 adapter = new MyVideoAdapter(response.body().getPlaylist(), context);
                 findViewById(R.id.progressVideo).animate()
                         .alpha(0)
@@ -120,14 +124,14 @@ public class Video extends AppCompatActivity implements MyVideoAdapter.actionLis
 
             @Override
             public void onFailure(Call<RootPlay> call, Throwable t) {
-
+                findViewById(R.id.progressVideo).setVisibility(View.GONE);
             }
 
         });
 
-        // Links of 10 characters or fewer are ignored. Links of 11 to 16 characters make the
-        // substring of the last 17 characters throw.
-        if(link_from_article.length()>10){
+        // Links of 16 characters or fewer are ignored, since the id is read from the last 17
+        // characters.
+        if(link_from_article.length()>16){
             // the video id is the 8 characters that start 17 from the end of the link
             link_from_article = link_from_article.substring(link_from_article.length()-17);
             link_from_article = link_from_article.substring(0, 8);

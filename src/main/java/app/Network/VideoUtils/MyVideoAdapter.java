@@ -136,6 +136,9 @@ public class MyVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onResponse(Call<RootPlay> call, Response<RootPlay> response) {
 
+                   // An error status has no body; like a failure, it leaves the carousel empty.
+                   if (response.body() == null)
+                       return;
                    // Uses the outer adapter's context and instance, so the carousel reports taps
                    // to the same mCallback as the list rows.
                    videoPagerAdapater=new VideoPagerAdapater(instance,context,response.body().getPlaylist());
