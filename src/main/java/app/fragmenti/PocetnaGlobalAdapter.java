@@ -203,18 +203,24 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             }
 
-            // The listener captures position at bind time. It marks the item as opened (alpha plus
-            // the is_clicked flag, so a rebind keeps it dimmed) and passes the item to Article as
-            // a Parceler-wrapped extra under "MyFinalClassObject".
+            // The listener marks the item as opened (alpha plus the is_clicked flag, so a rebind
+            // keeps it dimmed) and passes the item to Article as a Parceler-wrapped extra under
+            // "MyFinalClassObject".
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    // The row's position is read at tap time, because items inserted at the top
+                    // move rows without binding them again.
+                    final int clicked = holder.getAdapterPosition();
+                    if (clicked == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (Utils.animations) {
                         holder.itemView.setAlpha(0.5f);
-                        data.get(position - 1).setIs_clicked((byte) 1);
+                        data.get(clicked - 1).setIs_clicked((byte) 1);
                     }
                     Intent go_to_new_activ = new Intent(context, Article.class);
-                    Parcelable wrapped = Parcels.wrap(data.get(position - 1));
+                    Parcelable wrapped = Parcels.wrap(data.get(clicked - 1));
                     go_to_new_activ.putExtra("MyFinalClassObject", wrapped);
                     context.startActivity(go_to_new_activ);
                 }
@@ -375,9 +381,9 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                     first_time = false;
                 }
                 if (direction == 1) {
-                    // On refresh the header fades in over 2900 ms. Every line in this branch casts
-                    // get_Item_instance(), so the header must already be bound.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    // On refresh the header fades in over 2900 ms once it is bound. An unbound
+                    // header is skipped, as in the slider and grid calls below.
+                    if (Build.VERSION.SDK_INT >= 16 && get_Item_instance() != null) {
                         ((VHHeader) get_Item_instance()).itemView.setAlpha(0f);
                         ((VHHeader) get_Item_instance()).itemView.animate().alpha(1.0f).setDuration(2900).setInterpolator(new LinearOutSlowInInterpolator()).start();
                     }
@@ -1017,12 +1023,12 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                                          // Same slug rule as the feed: the first segment for the
                                          // listed sections, otherwise the second. A path with a
-                                         // single segment throws and is not caught here.
+                                         // single segment keeps that segment.
                                          ss = response.body().get(i).getPath().substring(1);
                                          String first = ss.split("/")[0];
                                          if (first.contains("kultura") || first.contains("zujanje") || first.contains("video") || first.contains("foto-prica")) {
                                              ss = ss.split("/")[0];
-                                         } else {
+                                         } else if (ss.split("/").length > 1) {
                                              ss = ss.split("/")[1];
                                          }
                                          MyFinalClass mfc = new MyFinalClass(response.body().get(i).getPath(),
@@ -1091,8 +1097,10 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Utils.get_link_slajder(myapi, fragment_name).enqueue(new Callback<List<Example>>() {
                                                                              @Override
                                                                              public void onResponse(Call<List<Example>> call, Response<List<Example>> response) {
-                                                                                 if (response.body() == null)
+                                                                                 if (response.body() == null) {
+                                                                                     progressBar_top.setVisibility(View.GONE);
                                                                                      return;
+                                                                                 }
                                                                                  // Replaces the slider contents: the list is cleared
                                                                                  // once, then refilled item by item.
                                                                                  while (mylistHeder.size() > 0) { //delete all
@@ -1115,7 +1123,7 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                                                      String first = s.split("/")[0];
                                                                                      if (first.contains("kultura") || first.contains("zujanje") || first.contains("video") || first.contains("foto-prica")) {
                                                                                          s = s.split("/")[0];
-                                                                                     } else {
+                                                                                     } else if (s.split("/").length > 1) {
                                                                                          s = s.split("/")[1];
                                                                                      }
                                                                                      MyFinalClass mfc = new MyFinalClass(response.body().get(i).getPath(),

@@ -90,6 +90,12 @@ public class PocetnaStranicaFragment extends Fragment {
     public void onDetach() {
         // Marks the fragment as detached.
         destroj = true;
+        // The error dialog belongs to the activity being left; the next error builds one for the
+        // new activity.
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+            alertDialog = null;
+        }
         super.onDetach();
     }
 
@@ -173,6 +179,11 @@ public class PocetnaStranicaFragment extends Fragment {
         super.onViewCreated(v, savedInstanceState);
         System.out.println("krejt");
         setRetainInstance(true);
+        // A retained instance gets a new view after rotation, so the ad view, its loaded state and
+        // the scroll sum taken from the old view are dropped.
+        instance = null;
+        ad_loaded = false;
+        total_scroll_y = 0;
         progressBar_bottom = v.findViewById(R.id.progress_bottom);
         layoutManager = new PreCachingLayoutManager(getActivity());
         recyclerView_bottom = v.findViewById(R.id.recycler_view_poslednje_najnovije);

@@ -383,20 +383,20 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                     // img_url carries over.
                                     img_url = "https://newsportal.example"+ Jsoup.parse(response.body().get(i).getSmaller_image()).body().select("img").first().attr("src");
                                 }catch (Exception e){
-                                    Pattern p = Pattern.compile("[src]=\"([^\"]+)\"");
+                                    Pattern p = Pattern.compile("src=\"([^\"]+)\"");
                                     Matcher m = p.matcher(response.body().get(i).getField_juicebox_gallery());
                                     if(m.find()){
-                                        // group() includes the single character before '=' plus
-                                        // the quotes. substring(3, len - 1) removes the character,
-                                        // the '=' and the opening quote at the front, and the
-                                        // closing quote at the end.
-                                        img_url = "https://newsportal.example"+ m.group().substring(3, (m.group().length() - 1));
+                                        // group(1) is the value between the quotes, so
+                                        // src="/a.jpg" gives /a.jpg.
+                                        img_url = "https://newsportal.example"+ m.group(1);
                                     }
                                 }
                                 s=response.body().get(i).getPath().substring(1);
-                                // Paths for these sections keep the first segment. All other paths
-                                // use the second segment, and a path with one segment keeps it.
-                                if (s.contains("kultura")||s.contains("zujanje")||s.contains("video") || s.contains("foto-prica"))
+                                // Paths whose first segment is one of these sections keep it, as the
+                                // feed does. All other paths use the second segment, and a path with
+                                // one segment keeps it.
+                                String first = s.split("/")[0];
+                                if (first.contains("kultura")||first.contains("zujanje")||first.contains("video") || first.contains("foto-prica"))
                                     s=s.split("/")[0];
                                 else if (s.split("/").length > 1)
                                     s=s.split("/")[1];
@@ -884,10 +884,10 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                 try{
                                                     image_url = "https://newsportal.example"+ Jsoup.parse(response.body().get(i).getSmaller_image()).body().select("img").first().attr("src");
                                                 }catch (Exception e){
-                                                    Pattern p = Pattern.compile("[src]=\"([^\"]+)\"");
+                                                    Pattern p = Pattern.compile("src=\"([^\"]+)\"");
                                                     Matcher m = p.matcher(response.body().get(i).getField_juicebox_gallery());
                                                     if(m.find()){
-                                                        image_url = "https://newsportal.example"+ m.group().substring(3, (m.group().length() - 1));
+                                                        image_url = "https://newsportal.example"+ m.group(1);
                                                     }
                                                 }
                                                 try {
@@ -991,9 +991,9 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                             @Override
                             public void onFailure(Call<List<Example>> call, Throwable t) {
-                                // A failure with no message only resets the gate and hides the
-                                // spinner, and posts no error event.
-                                if (t.getMessage() == null) {
+                                // A cancelled call, or a failure with no message, only resets the
+                                // gate and hides the spinner, and posts no error event.
+                                if (t.getMessage() == null || call.isCanceled()) {
                                     ((MyFragment) fragment).can_make_request = true;
                                     progressBar_bottom.setVisibility(View.GONE);
                                     return;

@@ -484,9 +484,9 @@ public class MyFragment extends Fragment{
                     neterror_msg = msg;
 
                     if (fragment_id == Utils.last_fragment_id) {
-                        // The dialog is skipped only when the activity is finishing and this page
-                        // is the visible one.
-                        if (getActivity().isFinishing() && getUserVisibleHint()) {
+                        // The dialog is skipped when the activity is finishing or this page is
+                        // not the visible one.
+                        if (getActivity().isFinishing() || !getUserVisibleHint()) {
                             return;
                         }
                         // A single dialog is built on the first network error and reused

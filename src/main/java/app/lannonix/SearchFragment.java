@@ -297,12 +297,12 @@ public class SearchFragment extends Fragment {
                     try {
                         image_url = "https://news-portal.example" + image_url.substring(ix, image_url.indexOf("\"", ix + 1));
                     } catch (Exception e) {
-                        // [src] matches a single character, so for src="/a.jpg" the match is
-                        // c="/a.jpg". substring(3, len-1) then yields /a.jpg.
-                        Pattern p = Pattern.compile("[src]=\"([^\"]+)\"");
+                        // The first src="..." attribute gives the image; group 1 is the value
+                        // between the quotes, so src="/a.jpg" yields /a.jpg.
+                        Pattern p = Pattern.compile("src=\"([^\"]+)\"");
                         Matcher m = p.matcher(response.body().get(i).getField_juicebox_gallery());
                         if (m.find()) {
-                            image_url = "https://news-portal.example" + m.group().substring(3, m.group().length() - 1);
+                            image_url = "https://news-portal.example" + m.group(1);
                         }
                     }
 
