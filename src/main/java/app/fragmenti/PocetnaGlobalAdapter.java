@@ -1025,11 +1025,11 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                          // listed sections, otherwise the second. A path with a
                                          // single segment keeps that segment.
                                          ss = response.body().get(i).getPath().substring(1);
-                                         String first = ss.split("/")[0];
-                                         if (first.contains("kultura") || first.contains("zujanje") || first.contains("video") || first.contains("foto-prica")) {
-                                             ss = ss.split("/")[0];
-                                         } else if (ss.split("/").length > 1) {
-                                             ss = ss.split("/")[1];
+                                         String[] parts = ss.split("/");
+                                         if (parts[0].contains("kultura") || parts[0].contains("zujanje") || parts[0].contains("video") || parts[0].contains("foto-prica")) {
+                                             ss = parts[0];
+                                         } else if (parts.length > 1) {
+                                             ss = parts[1];
                                          }
                                          MyFinalClass mfc = new MyFinalClass(response.body().get(i).getPath(),
                                                  img_url,
@@ -1120,11 +1120,11 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                                                      }
 
                                                                                      s = response.body().get(i).getPath().substring(1);
-                                                                                     String first = s.split("/")[0];
-                                                                                     if (first.contains("kultura") || first.contains("zujanje") || first.contains("video") || first.contains("foto-prica")) {
-                                                                                         s = s.split("/")[0];
-                                                                                     } else if (s.split("/").length > 1) {
-                                                                                         s = s.split("/")[1];
+                                                                                     String[] parts = s.split("/");
+                                                                                     if (parts[0].contains("kultura") || parts[0].contains("zujanje") || parts[0].contains("video") || parts[0].contains("foto-prica")) {
+                                                                                         s = parts[0];
+                                                                                     } else if (parts.length > 1) {
+                                                                                         s = parts[1];
                                                                                      }
                                                                                      MyFinalClass mfc = new MyFinalClass(response.body().get(i).getPath(),
                                                                                              img_url,

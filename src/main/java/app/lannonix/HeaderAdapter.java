@@ -395,11 +395,11 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 // Paths whose first segment is one of these sections keep it, as the
                                 // feed does. All other paths use the second segment, and a path with
                                 // one segment keeps it.
-                                String first = s.split("/")[0];
-                                if (first.contains("kultura")||first.contains("zujanje")||first.contains("video") || first.contains("foto-prica"))
-                                    s=s.split("/")[0];
-                                else if (s.split("/").length > 1)
-                                    s=s.split("/")[1];
+                                String[] parts = s.split("/");
+                                if (parts[0].contains("kultura") || parts[0].contains("zujanje") || parts[0].contains("video") || parts[0].contains("foto-prica"))
+                                    s=parts[0];
+                                else if (parts.length > 1)
+                                    s=parts[1];
 
                                 MyFinalClass tmp = new MyFinalClass(response.body().get(i).getPath(),
                                         img_url,

@@ -176,12 +176,13 @@ public final class Utils
                     // Paths under kultura or zujanje take their category from the first segment.
                     // Other paths take it from the second segment, so those paths need at least
                     // one slash after the leading character.
-                    if(!updated_path.split("/")[0].contains("kultura") && !updated_path.split("/")[0].contains("zujanje"))
+                    String[] parts = updated_path.split("/");
+                    if(!parts[0].contains("kultura") && !parts[0].contains("zujanje"))
                     {
-                        kategorija = updated_path.split("/")[1];
+                        kategorija = parts[1];
                     }
                     else {
-                        kategorija = updated_path.split("/")[0];
+                        kategorija = parts[0];
                     }
 
                     MyFinalClass myFinalClass = new MyFinalClass(response.body().get(i).getPath(), slika, Jsoup.parse((response.body().get(i).getTitle())).text(), response.body().get(i).getNid(), response.body().get(i).getCreated(), response.body().get(i).getBody(), kategorija, response.body().get(i).getField_juicebox_gallery(), response.body().get(i).getUid(), response.body().get(i).getSubHeader(), response.body().get(i).getField_foto(), response.body().get(i).getField_video77(), response.body().get(i).getFieldImage());
