@@ -557,7 +557,7 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                                      response.body().get(x).getSubHeader(),
                                                                      response.body().get(x).getField_foto(),
                                                                      response.body().get(x).getField_video77(),
-                                                                     "https://newsportal.example" + Jsoup.parse(response.body().get(x).getField_thumbnail()).body().select("img").first().attr("src")
+                                                                     "https://newsportal.example" + Jsoup.parse(response.body().get(x).getField_thumbnail()).body().select("img").attr("src")
                                                              );
                                                              try {
                                                                  mfc.setIzvor_slike(Jsoup.parse(response.body().get(x).getSmaller_image()).body().select("img").first().attr("title"));
@@ -992,8 +992,8 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         /**
-         * Fetches the "aktuelno" grid. The response replaces gridData completely. A null body
-         * releases the fragment's request lock.
+         * Fetches the "aktuelno" grid. The response replaces gridData completely. The grid never
+         * takes the fragment's request lock, so neither a null body nor a failure releases it.
          */
         private void make_aktuelno_request() {
             Call<List<Example>> call;
@@ -1057,14 +1057,11 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                      if (bottom_header_adapter != null) {
                                          bottom_header_adapter.notifyDataSetChanged();
                                      }
-                                 } else {
-                                     ((PocetnaStranicaFragment) (fragment)).can_make_request = true;
                                  }
                              }
 
                              @Override
                              public void onFailure(Call<List<Example>> call, Throwable t) {
-                                 ((PocetnaStranicaFragment) (fragment)).can_make_request = true;
                              }
                          }
             );

@@ -217,9 +217,10 @@ object Constants {
             // Use the compress method on the BitMap object to write image to the OutputStream
             bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos)
             fos.flush()
-            fos.close()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            fos?.close()
         }
     }
 
@@ -257,9 +258,9 @@ object Constants {
         }
 
         // Below API 29 only the 90 and 180 EXIF values are handled; other orientations are returned unrotated.
-        // bitmap!! throws when decoding failed but the image has one of these tags.
-        if (rotate == ExifInterface.ORIENTATION_ROTATE_90) bitmap = RotateBitmap(bitmap!!, 90f)
-        if (rotate == ExifInterface.ORIENTATION_ROTATE_180) bitmap = RotateBitmap(bitmap!!, 180f)
+        // A picture that failed to decode stays null.
+        if (rotate == ExifInterface.ORIENTATION_ROTATE_90) bitmap = bitmap?.let { RotateBitmap(it, 90f) }
+        if (rotate == ExifInterface.ORIENTATION_ROTATE_180) bitmap = bitmap?.let { RotateBitmap(it, 180f) }
 
         return bitmap
     }

@@ -917,7 +917,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                             response.body().get(i).getSubHeader(),
                                                             response.body().get(i).getField_foto(),
                                                             response.body().get(i).getField_video77(),
-                                                            "https://newsportal.example" + Jsoup.parse(response.body().get(i).getField_thumbnail()).body().select("img").first().attr("src")
+                                                            "https://newsportal.example" + Jsoup.parse(response.body().get(i).getField_thumbnail()).body().select("img").attr("src")
                                                     );
 
                                                     try {

@@ -138,7 +138,8 @@ class ActivitiyAvatar : AppCompatActivity() {
             }
         } else if (requestCode == REQUEST_CODE_GALLERY) {
 
-            // A cancelled gallery pick returns null data, and the screen stays as it was.
+            // A cancelled gallery pick returns null data, and a picture that can't be decoded
+            // gives no bitmap; either way the screen stays as it was.
             if (data == null) return
 
             val selectedImage = data.data!!
@@ -146,7 +147,7 @@ class ActivitiyAvatar : AppCompatActivity() {
                 selectedImage,
                 applicationContext,
                 contentResolver
-            )!!)
+            ) ?: return)
 
             Constants.saveImageToFile(bitmap, applicationContext)
 
