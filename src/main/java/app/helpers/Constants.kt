@@ -13,9 +13,11 @@ import android.widget.Button
 import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
 
 import app.lannonix.R
 
@@ -248,7 +250,7 @@ object Constants {
         var rotate = 0
 
         if (inputStream != null) {
-            val exif = ExifInterface(inputStream!!)
+            val exif = ExifInterface(inputStream)
 
             val orientation: Int = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
             inputStream.close()
@@ -311,4 +313,26 @@ object Constants {
             // for, so it suits only the one ViewModel type f builds.
             override fun <T : ViewModel?> create(aClass: Class<T>): T = f() as T
         }
+}
+
+/**
+ * Keeps one page loaded on each side so that the neighbouring pages peek in.
+ */
+fun ViewPager2.initPager() {
+    val pageMarginPx = resources.getDimensionPixelOffset(R.dimen.pageMargin)
+    val offsetPx = resources.getDimensionPixelOffset(R.dimen.offset)
+    // Set transformer for neighbour items
+    offscreenPageLimit = 1
+    setPageTransformer { page, position ->
+        val viewPager = page.parent.parent as ViewPager2
+        // Each page shifts by its position times (2·offset + margin). For example, with offset 20
+        // and margin 10, the page at position 1 moves −50px.
+        val offset = position * -(2 * offsetPx + pageMarginPx)
+        // Under a right-to-left layout the shift is mirrored.
+        if (ViewCompat.getLayoutDirection(viewPager) == ViewCompat.LAYOUT_DIRECTION_RTL) {
+            page.translationX = -offset
+        } else {
+            page.translationX = offset
+        }
+    }
 }

@@ -134,7 +134,7 @@ class LoginViewModel(application: Application): AndroidViewModel(application) {
 
                 // The stored user always gets id 1, so each new login overwrites the same single
                 // local record. loggedUser then picks up the change from the repository.
-                val loggedUser = User(
+                val newUser = User(
                     id = 1,
                     token = fragmentRes.data?.loginUser()?.fragments()?.userFragment()!!.token(),
                     username = fragmentRes.data?.loginUser()?.fragments()?.userFragment()!!.username(),
@@ -146,7 +146,7 @@ class LoginViewModel(application: Application): AndroidViewModel(application) {
                 )
 
 
-                userRepository.saveUser(loggedUser)
+                userRepository.saveUser(newUser)
 
 
 

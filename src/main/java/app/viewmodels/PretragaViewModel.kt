@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import app.helpers.Constants
 import app.service.network.Apolo
 
 import com.apollographql.apollo.coroutines.toDeferred
@@ -41,7 +42,7 @@ class PretragaViewModel(application: Application) : AndroidViewModel(application
     val pagesCount: LiveData<Int>
         get() = _pagesCount
 
-    private val _sadrzajType = MutableLiveData<Int>(-1)
+    private val _sadrzajType = MutableLiveData<Int>(Constants.TIP_SADRZAJA_SVE)
     val sadrzajType: LiveData<Int>
         get() = _sadrzajType
 
@@ -61,7 +62,7 @@ class PretragaViewModel(application: Application) : AndroidViewModel(application
     private val coroutineScope = CoroutineScope(viewModelJob + Dispatchers.Main)
 
     init {
-        _checkedType.value = 1
+        _checkedType.value = Constants.TYPE_NAJNOVIJE
     }
 
     fun onTextChange(text: CharSequence?) {
@@ -98,7 +99,7 @@ class PretragaViewModel(application: Application) : AndroidViewModel(application
                     PretragaQuery
                         .builder()
                         .pojam(pojam)
-                        .najnovije(_checkedType.value != null && _checkedType.value == 1)
+                        .najnovije(_checkedType.value != null && _checkedType.value == Constants.TYPE_NAJNOVIJE)
                         .page(_currentPage.value)
                         .kljucnaRijec(null)
                         .tema(null)
@@ -161,12 +162,12 @@ class PretragaViewModel(application: Application) : AndroidViewModel(application
 
     fun movePage(movePageType: Int) {
         // back
-        if( movePageType == 2 && _currentPage.value!! > 1){
+        if( movePageType == Constants.MOVE_PAGE_LEFT && _currentPage.value!! > 1){
             goToPage(_currentPage.value!! - 1)
         }
 
         // forward
-        if(movePageType == 1 && _currentPage.value!! <= (_pagesCount.value ?: 0)){
+        if(movePageType == Constants.MOVE_PAGE_RIGHT && _currentPage.value!! <= (_pagesCount.value ?: 0)){
             goToPage(_currentPage.value!! + 1)
         }
     }

@@ -79,8 +79,7 @@ class RegisterViewModel (application: Application): AndroidViewModel(application
     fun goToScreen(screenType: Int) {
         // The array is indexed by position, not by the pair's first value; only 0 exists here, so
         // any other screenType throws ArrayIndexOutOfBoundsException.
-        val intValue = actionToNavigation[screenType].second
-        _screenNav.value = intValue
+        _screenNav.value = actionToNavigation[screenType].second
     }
 
 
@@ -184,8 +183,7 @@ class RegisterViewModel (application: Application): AndroidViewModel(application
                         .email(_email.value!!)
                         .build()
                 )
-                val deffered = getRegister.toDeferred()
-                val response = deffered.await()
+                val response = getRegister.toDeferred().await()
                 _loadingStatus.value = false
 
                 // Null when the server returned no user; then the first GraphQL error message is

@@ -34,7 +34,7 @@ class SplashScreenViewModel(application: Application): AndroidViewModel(applicat
     init {
         // Set before the query starts so the first observer already sees loading.
         _loadingStatus.value = true
-        clearAndLoadPocetna()
+        loadAppVersion()
     }
 
 
@@ -42,7 +42,7 @@ class SplashScreenViewModel(application: Application): AndroidViewModel(applicat
     val appVersion: LiveData<String> get() = _appVersion
 
 
-    private fun clearAndLoadPocetna() {
+    private fun loadAppVersion() {
         coroutineScope.launch {
             getAppVersion()
         }
@@ -54,8 +54,7 @@ class SplashScreenViewModel(application: Application): AndroidViewModel(applicat
             val appVersion = apolloClient.query(
                 AppVersionQuery.builder().build()
             )
-            val deffered = appVersion.toDeferred()
-            val response = deffered.await()
+            val response = appVersion.toDeferred().await()
             // On a thrown error the catch below clears loadingStatus, and appVersion is never set.
             _loadingStatus.value = false
             // appVersion is left unset when the response carries no data.

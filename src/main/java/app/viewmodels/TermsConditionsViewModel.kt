@@ -40,7 +40,6 @@ class TermsConditionsViewModel: ViewModel() {
     // Go to screen
     fun goToScreen(screenType: Int) {
         // Index is the array position: 0 register, 1 login, 2 main activity; anything else throws.
-        val intValue = actionToNavigation[screenType].second
-        _screenNav.value = intValue
+        _screenNav.value = actionToNavigation[screenType].second
     }
 }

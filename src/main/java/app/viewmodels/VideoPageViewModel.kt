@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import app.helpers.Constants
 import app.service.network.Apolo
 
 import com.apollographql.apollo.ApolloClient
@@ -71,8 +72,8 @@ class VideoPageViewModel(application: Application) : AndroidViewModel(applicatio
         get() = _sadrzajListNajcitanije
 
     init {
-        search(1,1)
-        search(1,2)
+        search(1,Constants.TYPE_NAJNOVIJE)
+        search(1,Constants.TYPE_NAJCITANIJE)
     }
 
 
@@ -95,11 +96,11 @@ class VideoPageViewModel(application: Application) : AndroidViewModel(applicatio
         println("search")
         val getAllVideoResponseDeferred = apolloClient.query(PretragaQuery.builder()
                 .pojam("")
-                .najnovije(searchType == 1)
+                .najnovije(searchType == Constants.TYPE_NAJNOVIJE)
                 .page(_currentPage.value)
                 .kljucnaRijec(null)
                 .tema(null)
-                .sadrzajType(2)
+                .sadrzajType(Constants.TIP_SADRZAJA_VIDEO)
                 .build())
                 .toDeferred()
         // A failed request ends quietly: the loading flag is cleared and the lists stay as they were.
@@ -121,7 +122,7 @@ class VideoPageViewModel(application: Application) : AndroidViewModel(applicatio
 
                 // Only type 1 results update totalResultsCount and pagesCount; every other type
                 // only fills the second list.
-                if(searchType == 1) {
+                if(searchType == Constants.TYPE_NAJNOVIJE) {
                     _totalResultsCount.value = getAllVideoResponse.data!!.findSadrzaj().totalCount()
                     // 14 results per page
                     _pagesCount.value = Math.ceil((_totalResultsCount.value!!).toDouble() / 14).toInt()
@@ -147,7 +148,7 @@ class VideoPageViewModel(application: Application) : AndroidViewModel(applicatio
         // Until a type 1 response has set pagesCount, no page is in range.
         if(page >= 1 && page <= (_pagesCount.value ?: 0)) {
             _currentPage.value = page
-            search(page, 1)
+            search(page, Constants.TYPE_NAJNOVIJE)
         }
         else{
             println("dont fire")
@@ -155,10 +156,10 @@ class VideoPageViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     fun movePage(movePageType:Int){
-        if(movePageType == 2 && _currentPage.value!! > 1){
+        if(movePageType == Constants.MOVE_PAGE_LEFT && _currentPage.value!! > 1){
             goToPage((_currentPage.value!!) - 1)
         }
-        else if(movePageType == 1 && _currentPage.value!! <= (_pagesCount.value ?: 0)){
+        else if(movePageType == Constants.MOVE_PAGE_RIGHT && _currentPage.value!! <= (_pagesCount.value ?: 0)){
             goToPage((_currentPage.value!!) + 1)
         }
     }

@@ -41,14 +41,14 @@ class ZaboravljenaLozinkaViewmodel: ViewModel() {
     fun confirmAction(){
         coroutineScope.launch {
             try {
-                val asyncResAwait = apolloClient.mutate(ForgotPasswordMutation.builder()
+                val response = apolloClient.mutate(ForgotPasswordMutation.builder()
                         .email(_email.value!!)
                         .build()).toDeferred().await()
 
                 // Null data leaves status unchanged, so the screen shows no message.
-                if(asyncResAwait.data() != null){
+                if(response.data() != null){
                     // The user-facing messages are fixed strings.
-                    if(asyncResAwait.data!!.forgotPassword()){
+                    if(response.data!!.forgotPassword()){
                         _status.value = "Zahtjev za izmjenu poslat na Vaš e-mail"
                     }else {
                         _status.value = "Korisnik ne postoji"

@@ -42,7 +42,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     private fun showNotification(naslov: String, podnaslov: String, slug: String) {
         createNotificationChannel()
 
-        val ctx = this as Context
+        val ctx = this
 
         val intent = Intent(ctx, ActivityTekst::class.java)
         intent.flags =

@@ -87,7 +87,7 @@ fun progressbarVisibility(view: ProgressBar, visible: Boolean?) {
 }
 
 @BindingAdapter("switchCheck")
-fun progressbarVisibility(view: SwitchCompat, checked: Boolean?) {
+fun switchCheck(view: SwitchCompat, checked: Boolean?) {
 
     if (checked != null)
         view.isChecked = checked
@@ -166,8 +166,8 @@ fun controlWebviewClick(view: WebView?, url: String?) {
                 .trim() == "newsportal.example" && view != null
         ) {
             val urlSplit = url.split("newsportal.example")
-            val numElements = urlSplit[1].split("/")
-            if (numElements.size == 4)
+            val pathParts = urlSplit[1].split("/")
+            if (pathParts.size == 4)
                 view.loadUrl("${urlSplit[0]}newsportal.example/mobile-app${urlSplit[1]}")
         }
 

@@ -381,8 +381,7 @@ class ActivityMain : AppCompatActivity(), AnalyticInterface {
             // Assumes the nav host is the first fragment and FragmentPocetna is its first child;
             // any other fragment there makes the cast throw.
             val activityHost: NavHostFragment = supportFragmentManager.fragments[0] as NavHostFragment
-            val activityFragment: FragmentPocetna = activityHost.childFragmentManager.fragments[0] as FragmentPocetna
-            return activityFragment
+            return activityHost.childFragmentManager.fragments[0] as FragmentPocetna
         }
         return null
 
@@ -456,7 +455,7 @@ class ActivityMain : AppCompatActivity(), AnalyticInterface {
             when (groupPosition) {
                 // Group 2 holds city links opened outside the app; other groups build a subsection
                 // path under their section.
-                2 -> this.handleGradovi(value)
+                Constants.GROUP_POSITION_GRADOVI -> this.handleGradovi(value)
                 else -> this.handlePodrubrikaFromSlideMenu(value, Constants.getRubrikaPathFromSlideMenuPosition(groupPosition))
             }
             binding.drawerLayout.closeDrawer(GravityCompat.START)
