@@ -194,9 +194,9 @@ public class SadrzajGeneral implements GraphqlFragment {
                 // written with its own marshaller.
                 writer.writeList($responseFields[6], galerija, new ResponseWriter.ListWriter() {
                     @Override
-                    public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
-                        for (Galerija $item : (List<Galerija>) list) {
-                            listItemWriter.writeObject($item.marshaller());
+                    public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                        for (Galerija item : (List<Galerija>) items) {
+                            listItemWriter.writeObject(item.marshaller());
                         }
                     }
                 });
@@ -462,22 +462,22 @@ public class SadrzajGeneral implements GraphqlFragment {
          */
         public Builder galerija(Mutator<List<Galerija.Builder>> mutator) {
             Utils.checkNotNull(mutator, "mutator == null");
-            List<Galerija.Builder> galerijaBuilder = new ArrayList<>();
+            List<Galerija.Builder> builders = new ArrayList<>();
             if (galerija != null) {
-                for (Galerija galerija$ : galerija) {
-                    galerijaBuilder.add(galerija$ != null ? galerija$.toBuilder() : null);
+                for (Galerija item : galerija) {
+                    builders.add(item != null ? item.toBuilder() : null);
                 }
             }
-            mutator.accept(galerijaBuilder);
-            List<Galerija> galerija$ = new ArrayList<>();
+            mutator.accept(builders);
+            List<Galerija> copy = new ArrayList<>();
             // Rebuilds every item the mutator left in the list. A non-null builder with a required
             // field unset throws here, from Galerija.Builder.build().
-            for (Galerija.Builder builder$ : galerijaBuilder) {
-                galerija$.add(builder$ != null ? builder$.build() : null);
+            for (Galerija.Builder item : builders) {
+                copy.add(item != null ? item.build() : null);
             }
             // The field is replaced with a fresh list, so the list held before this call is not
             // changed.
-            galerija = galerija$;
+            galerija = copy;
             return this;
         }
 
@@ -487,10 +487,10 @@ public class SadrzajGeneral implements GraphqlFragment {
          */
         public Builder naslovnaFotografija(Mutator<NaslovnaFotografija.Builder> mutator) {
             Utils.checkNotNull(mutator, "mutator == null");
-            NaslovnaFotografija.Builder builder$ = naslovnaFotografija != null ? naslovnaFotografija.toBuilder() : NaslovnaFotografija.builder();
-            mutator.accept(builder$);
+            NaslovnaFotografija.Builder builder = naslovnaFotografija != null ? naslovnaFotografija.toBuilder() : NaslovnaFotografija.builder();
+            mutator.accept(builder);
             // After this call naslovnaFotografija is never null, even if it was unset before.
-            naslovnaFotografija = builder$.build();
+            naslovnaFotografija = builder.build();
             return this;
         }
 
@@ -500,20 +500,20 @@ public class SadrzajGeneral implements GraphqlFragment {
          */
         public Builder rubrika(Mutator<Rubrika.Builder> mutator) {
             Utils.checkNotNull(mutator, "mutator == null");
-            Rubrika.Builder builder$ = rubrika != null ? rubrika.toBuilder() : Rubrika.builder();
-            mutator.accept(builder$);
-            rubrika = builder$.build();
+            Rubrika.Builder builder = rubrika != null ? rubrika.toBuilder() : Rubrika.builder();
+            mutator.accept(builder);
+            rubrika = builder.build();
             return this;
         }
 
         /**
-         * Same pattern for Podrubrika. An unset required field fails at builder$.build().
+         * Same pattern for Podrubrika. An unset required field fails at builder.build().
          */
         public Builder podrubrika(Mutator<Podrubrika.Builder> mutator) {
             Utils.checkNotNull(mutator, "mutator == null");
-            Podrubrika.Builder builder$ = podrubrika != null ? podrubrika.toBuilder() : Podrubrika.builder();
-            mutator.accept(builder$);
-            podrubrika = builder$.build();
+            Podrubrika.Builder builder = podrubrika != null ? podrubrika.toBuilder() : Podrubrika.builder();
+            mutator.accept(builder);
+            podrubrika = builder.build();
             return this;
         }
 

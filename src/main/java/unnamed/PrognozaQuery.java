@@ -184,8 +184,8 @@ public final class PrognozaQuery implements Query<PrognozaQuery.Data, PrognozaQu
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               // The cast is unchecked. Only GetPrognoza items can reach this point, because the
               // list comes from the getPrognoza field.
-              for (GetPrognoza itemgetPrognoza : (List<GetPrognoza>)items) {
-                listItemWriter.writeObject(itemgetPrognoza.marshaller());
+              for (GetPrognoza item : (List<GetPrognoza>)items) {
+                listItemWriter.writeObject(item.marshaller());
               }
             }
           });
@@ -259,16 +259,15 @@ public final class PrognozaQuery implements Query<PrognozaQuery.Data, PrognozaQu
        */
       public Builder getPrognoza(Mutator<List<GetPrognoza.Builder>> mutator) {
         Utils.checkNotNull(mutator, "mutator == null");
-        List<GetPrognoza.Builder> b = new ArrayList<>();
-        List<GetPrognoza> l = this.getPrognoza;
-        if (l != null) {
-          for(GetPrognoza item : l) {
-            b.add(item != null ? item.toBuilder() : null);
+        List<GetPrognoza.Builder> builders = new ArrayList<>();
+        if (this.getPrognoza != null) {
+          for(GetPrognoza item : this.getPrognoza) {
+            builders.add(item != null ? item.toBuilder() : null);
           }
         }
-        mutator.accept(b);
+        mutator.accept(builders);
         List<GetPrognoza> result = new ArrayList<>();
-        for(GetPrognoza.Builder item : b) {
+        for(GetPrognoza.Builder item : builders) {
           result.add(item != null ? item.build() : null);
         }
         this.getPrognoza = result;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.lannonix.BR;
 import app.lannonix.R;
 import app.viewmodels.ActivityAvatarViewModel;
 
@@ -64,7 +65,7 @@ public class ActivityAvatarBindingImpl extends ActivityAvatarBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ActivityAvatarViewModel) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ActivityAvatarBindingImpl extends ActivityAvatarBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -94,7 +95,7 @@ public class ActivityAvatarBindingImpl extends ActivityAvatarBinding  {
         return false;
     }
     private boolean onChangeViewModelLoadingStatus(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoadingStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -103,7 +104,7 @@ public class ActivityAvatarBindingImpl extends ActivityAvatarBinding  {
         return false;
     }
     private boolean onChangeViewModelLoggedUser(androidx.lifecycle.LiveData<app.service.models.User> ViewModelLoggedUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.lannonix.BR;
 import app.lannonix.R;
 import app.viewmodels.ActivityMainViewModel;
 
@@ -80,7 +81,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements app.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ActivityMainViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements app.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements app.
         return false;
     }
     private boolean onChangeViewModelSlideMenuOpened(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelSlideMenuOpened, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

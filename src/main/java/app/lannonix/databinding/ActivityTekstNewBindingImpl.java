@@ -6,6 +6,8 @@ import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.lannonix.BR;
+
 /**
  * Binds a LinearLayout root holding one WebView to a TekstViewModelNew. The WebView is refreshed
  * from the view model's slugToLoad and loggedUser LiveData.
@@ -69,9 +71,9 @@ public class ActivityTekstNewBindingImpl extends ActivityTekstNewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the only variable this layout takes. Any other id returns false and leaves the
+        // viewModel is the only variable this layout takes. Any other id returns false and leaves the
         // binding unchanged.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.viewmodels.TekstViewModelNew) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ActivityTekstNewBindingImpl extends ActivityTekstNewBinding  {
             // both LiveData objects again and re-register observers on them.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,9 +107,9 @@ public class ActivityTekstNewBindingImpl extends ActivityTekstNewBinding  {
         return false;
     }
     private boolean onChangeViewModelLoggedUser(androidx.lifecycle.LiveData<app.service.models.User> ViewModelLoggedUser, int fieldId) {
-        // fieldId 0 means the LiveData value itself changed. Any other id is ignored and returns
+        // fieldId BR._all means the LiveData value itself changed. Any other id is ignored and returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +118,7 @@ public class ActivityTekstNewBindingImpl extends ActivityTekstNewBinding  {
         return false;
     }
     private boolean onChangeViewModelSlugToLoad(androidx.lifecycle.LiveData<java.lang.String> ViewModelSlugToLoad, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

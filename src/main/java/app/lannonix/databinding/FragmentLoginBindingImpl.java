@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.lannonix.BR;
 import app.lannonix.R;
 import app.viewmodels.LoginViewModel;
 
@@ -114,7 +115,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ap
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ap
             // they fire.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ap
         return false;
     }
     private boolean onChangeViewModelLoadingStatus(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoadingStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +167,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ap
         return false;
     }
     private boolean onChangeViewModelUsernameEmailError(androidx.lifecycle.LiveData<java.lang.String> ViewModelUsernameEmailError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +176,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ap
         return false;
     }
     private boolean onChangeViewModelUsernameEmail(androidx.lifecycle.LiveData<java.lang.String> ViewModelUsernameEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -184,7 +185,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ap
         return false;
     }
     private boolean onChangeViewModelScreenNav(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelScreenNav, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -193,7 +194,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ap
         return false;
     }
     private boolean onChangeViewModelPasswordError(androidx.lifecycle.LiveData<java.lang.String> ViewModelPasswordError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -202,7 +203,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ap
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.lifecycle.LiveData<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -355,7 +356,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ap
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            app.views.adapters.NavBindingAdapterKt.navigationScreen(this.loginButton, viewModelScreenNavValue, androidx.databinding.ViewDataBinding.safeUnbox(true));
+            app.views.adapters.NavBindingAdapterKt.navigationScreen(this.loginButton, viewModelScreenNavValue, true);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.lannonix.BR;
 import app.lannonix.R;
 import app.viewmodels.ZaboravljenaLozinkaViewmodel;
 
@@ -73,7 +74,7 @@ public class FragmentLostPasswordBindingImpl extends FragmentLostPasswordBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ZaboravljenaLozinkaViewmodel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentLostPasswordBindingImpl extends FragmentLostPasswordBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class FragmentLostPasswordBindingImpl extends FragmentLostPasswordBinding
         return false;
     }
     private boolean onChangeViewModelStatus(androidx.lifecycle.LiveData<java.lang.String> ViewModelStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

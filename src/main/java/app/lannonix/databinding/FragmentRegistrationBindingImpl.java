@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.lannonix.BR;
 import app.lannonix.R;
 
 /**
@@ -121,9 +122,9 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the only variable; any other id returns false so the caller can see the variable
+        // viewModel is the only variable; any other id returns false so the caller can see the variable
         // does not belong to this layout.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.viewmodels.RegisterViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
             // register fresh observers.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
     }
     private boolean onChangeViewModelPasswordRepeatError(androidx.lifecycle.LiveData<java.lang.String> ViewModelPasswordRepeatError, int fieldId) {
         // Only field id 0, a change of the LiveData's value, sets the flag; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +185,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeViewModelEmailError(androidx.lifecycle.LiveData<java.lang.String> ViewModelEmailError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -193,7 +194,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeViewModelLoadingStatus(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoadingStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -202,7 +203,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeViewModelPasswordRepeat(androidx.lifecycle.LiveData<java.lang.String> ViewModelPasswordRepeat, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -211,7 +212,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeViewModelEmail(androidx.lifecycle.LiveData<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -220,7 +221,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeViewModelImePrezimeError(androidx.lifecycle.LiveData<java.lang.String> ViewModelImePrezimeError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -229,7 +230,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeViewModelScreenNav(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelScreenNav, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -238,7 +239,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.lifecycle.LiveData<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -247,7 +248,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeViewModelImePrezime(androidx.lifecycle.LiveData<java.lang.String> ViewModelImePrezime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -256,7 +257,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeViewModelUsername(androidx.lifecycle.LiveData<java.lang.String> ViewModelUsername, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -265,7 +266,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeViewModelUsernameError(androidx.lifecycle.LiveData<java.lang.String> ViewModelUsernameError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -274,7 +275,7 @@ public class FragmentRegistrationBindingImpl extends FragmentRegistrationBinding
         return false;
     }
     private boolean onChangeViewModelPasswordError(androidx.lifecycle.LiveData<java.lang.String> ViewModelPasswordError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

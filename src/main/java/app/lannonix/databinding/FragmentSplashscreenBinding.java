@@ -40,7 +40,7 @@ public abstract class FragmentSplashscreenBinding extends androidx.databinding.V
     @NonNull
     @Deprecated
     public static FragmentSplashscreenBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-        return (FragmentSplashscreenBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splashscreen, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splashscreen, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentSplashscreenBinding inflate(@NonNull final LayoutInflater inflater) {
@@ -51,7 +51,7 @@ public abstract class FragmentSplashscreenBinding extends androidx.databinding.V
     public static FragmentSplashscreenBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final Object component) {
         // With a null parent and attachToRoot false, the view is inflated without being added to
         // any parent.
-        return (FragmentSplashscreenBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splashscreen, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splashscreen, null, false, component);
     }
     public static FragmentSplashscreenBinding bind(@NonNull final View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

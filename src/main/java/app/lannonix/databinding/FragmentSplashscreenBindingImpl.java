@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.lannonix.BR;
+
 /**
  * Binds a splash screen view model's loading status to the progress bar's visibility.
  */
@@ -64,7 +66,7 @@ public class FragmentSplashscreenBindingImpl extends FragmentSplashscreenBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.viewmodels.SplashScreenViewModel) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class FragmentSplashscreenBindingImpl extends FragmentSplashscreenBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -91,7 +93,7 @@ public class FragmentSplashscreenBindingImpl extends FragmentSplashscreenBinding
         return false;
     }
     private boolean onChangeViewModelLoadingStatus(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelLoadingStatus, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.lannonix.BR;
 import app.lannonix.generated.callback.OnClickListener;
 
 /**
@@ -98,9 +99,9 @@ public class FragmentTermsBindingImpl extends FragmentTermsBinding implements On
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Variable id 1 is the viewModel variable, the same id passed to notifyPropertyChanged; any
+    // BR.viewModel is the viewModel variable, the same id passed to notifyPropertyChanged; any
     // other id is reported as not set.
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((app.viewmodels.TermsConditionsViewModel) variable);
     }
     else {
@@ -116,7 +117,7 @@ public class FragmentTermsBindingImpl extends FragmentTermsBinding implements On
       // redone.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -133,8 +134,8 @@ public class FragmentTermsBindingImpl extends FragmentTermsBinding implements On
     return false;
   }
   private boolean onChangeViewModelTermsChecked(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelTermsChecked, int fieldId) {
-    // fieldId 0 means the LiveData value itself changed; other ids are ignored.
-    if (fieldId == 0) {
+    // fieldId BR._all means the LiveData value itself changed; other ids are ignored.
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -143,7 +144,7 @@ public class FragmentTermsBindingImpl extends FragmentTermsBinding implements On
     return false;
   }
   private boolean onChangeViewModelScreenNav(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelScreenNav, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.lannonix.BR;
 import app.lannonix.R;
 import app.lannonix.generated.callback.OnClickListener;
 
@@ -98,7 +99,7 @@ public class SidebarBindingImpl extends SidebarBinding implements OnClickListene
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((app.viewmodels.ActivityMainViewModel) variable);
     }
     else {
@@ -113,7 +114,7 @@ public class SidebarBindingImpl extends SidebarBinding implements OnClickListene
       // Flag 1 marks the view model as replaced, which re-reads and re-registers loggedUser.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -126,10 +127,10 @@ public class SidebarBindingImpl extends SidebarBinding implements OnClickListene
     return false;
   }
   /**
-   * fieldId 0 means the LiveData value itself changed; other ids are ignored.
+   * fieldId BR._all means the LiveData value itself changed; other ids are ignored.
    */
   private boolean onChangeViewModelLoggedUser(androidx.lifecycle.LiveData<app.service.models.User> ViewModelLoggedUser, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
