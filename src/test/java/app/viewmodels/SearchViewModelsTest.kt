@@ -2,6 +2,7 @@ package app.viewmodels
 
 import app.app
 import app.freshApp
+import app.helpers.Constants
 import app.idleUntil
 import app.service.network.Apolo
 import com.apollographql.apollo.coroutines.toDeferred
@@ -34,13 +35,13 @@ class SearchViewModelsTest {
         assertTrue(search.sadrzajList.value!!.all { it.naslov().contains("Podgorica") })
         val newestFirst = search.sadrzajList.value!!.map { it.slug() }
 
-        search.selectType(2)
+        search.selectType(Constants.TYPE_NAJCITANIJE)
         idleUntil { search.sadrzajList.value!!.map { it.slug() } != newestFirst }
         assertEquals(newestFirst.toSet(), search.sadrzajList.value!!.map { it.slug() }.toSet())
 
-        search.selectSadrzajType(2)
+        search.selectSadrzajType(Constants.TIP_SADRZAJA_VIDEO)
         idleUntil { search.totalResultsCount.value == 2 }
-        assertTrue(search.sadrzajList.value!!.all { it.tipSadrzaja() == 2 })
+        assertTrue(search.sadrzajList.value!!.all { it.tipSadrzaja() == Constants.TIP_SADRZAJA_VIDEO })
 
         search.onTextChange("P")
         search.searchByClick()
@@ -52,7 +53,7 @@ class SearchViewModelsTest {
     fun searchPagesStayWithinTheResults() {
         val search = PretragaViewModel(app)
         // before any results there is no page to go to
-        search.movePage(1)
+        search.movePage(Constants.MOVE_PAGE_RIGHT)
         search.goToPage(2)
         assertEquals(1, search.currentPage.value)
         search.onTextChange("na")
@@ -60,17 +61,17 @@ class SearchViewModelsTest {
         idleUntil { search.pagesCount.value != null }
         assertEquals(3, search.pagesCount.value)
 
-        search.movePage(2)
+        search.movePage(Constants.MOVE_PAGE_LEFT)
         search.goToPage(0)
         search.goToPage(4)
         assertEquals(1, search.currentPage.value)
-        search.movePage(1)
+        search.movePage(Constants.MOVE_PAGE_RIGHT)
         search.goToPage(3)
         assertEquals(3, search.currentPage.value)
         idleUntil { search.sadrzajList.value!!.size == 31 - 28 }
-        search.movePage(1)
+        search.movePage(Constants.MOVE_PAGE_RIGHT)
         assertEquals(3, search.currentPage.value)
-        search.movePage(2)
+        search.movePage(Constants.MOVE_PAGE_LEFT)
         assertEquals(2, search.currentPage.value)
         idleUntil { search.sadrzajList.value!!.size == 14 }
     }
@@ -78,7 +79,7 @@ class SearchViewModelsTest {
     @Test
     fun videosLoadNewestAndMostReadAndPageThroughTheNewest() {
         val videos = VideoPageViewModel(app)
-        videos.movePage(1)
+        videos.movePage(Constants.MOVE_PAGE_RIGHT)
         videos.goToPage(2)
         assertEquals(1, videos.currentPage.value)
         idleUntil { videos.sadrzajListNajnovije.value != null && videos.sadrzajListNajcitanije.value != null }
@@ -87,11 +88,11 @@ class SearchViewModelsTest {
         assertEquals(14, videos.sadrzajListNajnovije.value!!.size)
         assertNotEquals(videos.sadrzajListNajnovije.value!![0].slug(), videos.sadrzajListNajcitanije.value!![0].slug())
 
-        videos.movePage(1)
+        videos.movePage(Constants.MOVE_PAGE_RIGHT)
         idleUntil { videos.sadrzajListNajnovije.value!!.size == 4 }
         videos.goToPage(3)
         assertEquals(2, videos.currentPage.value)
-        videos.movePage(2)
+        videos.movePage(Constants.MOVE_PAGE_LEFT)
         assertEquals(1, videos.currentPage.value)
     }
 

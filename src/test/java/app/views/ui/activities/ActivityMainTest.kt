@@ -1,5 +1,6 @@
 package app.views.ui.activities
 
+import android.content.Context
 import android.content.Intent
 import android.util.Base64
 import android.view.View
@@ -14,6 +15,7 @@ import app.app
 import app.asUser
 import app.failOffline
 import app.freshApp
+import app.helpers.Constants
 import app.idleUntil
 import app.lannonix.R
 import app.lannonix.databinding.ActivityMainBinding
@@ -133,7 +135,7 @@ class ActivityMainTest {
         assertEquals("https://portal.example/mobile-app/infos/politika", loaded)
         drawerSettles { !isDrawerOpen(GravityCompat.START) }
 
-        clickChild(2, 0) // Lokalno / Bar
+        clickChild(Constants.GROUP_POSITION_GRADOVI, 0) // Lokalno / Bar
         val city = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, city.action)
         assertEquals("https://portalbar.me", city.dataString)
@@ -233,7 +235,7 @@ class ActivityMainTest {
 
     @Test
     fun anExpiredTokenLogsOutAndAValidOneIsKept() {
-        val prefs = app.getSharedPreferences("SharedPrefs", 0)
+        val prefs = app.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE)
         val expired = unsignedToken(1600000000)
         storeUser(User(1, expired, "ana", "ana@example.com", null, null, null, true))
         prefs.edit().putString("UserToken", expired).commit()

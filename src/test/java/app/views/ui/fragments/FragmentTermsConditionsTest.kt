@@ -1,5 +1,6 @@
 package app.views.ui.fragments
 
+import android.content.Context
 import android.widget.Button
 import app.app
 import app.freshApp
@@ -35,7 +36,7 @@ class FragmentTermsConditionsTest {
     }
 
     private fun button(text: String) =
-        (terms.root as android.view.ViewGroup).touchables.filterIsInstance<Button>().first { it.text == text }
+        terms.root.touchables.filterIsInstance<Button>().first { it.text == text }
 
     @Test
     fun buttonsLeaveOnlyOnceTheTermsAreAccepted() {
@@ -46,7 +47,7 @@ class FragmentTermsConditionsTest {
         assertFalse(activity.isFinishing)
 
         terms.check.performClick()
-        assertTrue(app.getSharedPreferences("SharedPrefs", 0).getBoolean("TermsChecked", false))
+        assertTrue(app.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getBoolean("TermsChecked", false))
         button("Nastavi bez prijave").performClick()
         idleUntil { activity.isFinishing }
         assertEquals(ActivityMain::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
