@@ -6,7 +6,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -84,7 +83,7 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
     private boolean first_time = true;
     String titl;
     int tmp_id;
-    String tmpp;
+    String category;
     private RecyclerView.Adapter adapter;
     private Fragment fragment;
     Call<List<Example>> call = null;
@@ -126,11 +125,11 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        if (viewType == 1) {
+        if (viewType == Utils.TYPE_ITEM) {
             return new VHItem(inflater.inflate(R.layout.pager_item2, viewGroup, false));
-        } else if (viewType == 0) {
+        } else if (viewType == Utils.TYPE_HEADER) {
             return new VHHeader(inflater.inflate(R.layout.pocetnalayout, viewGroup, false));
-        } else if (viewType == 3) {
+        } else if (viewType == Utils.TYPE_SMALL_ITEM) {
             return new VHItem(inflater.inflate(R.layout.extended2small, viewGroup, false));
         }
         // Only view types 0, 1 and 3 come from getItemViewType, so any other value fails fast
@@ -145,7 +144,7 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
             // position - 1 maps the adapter position back to the list index, because position 0 is
             // the header. getNode_id must hold a decimal integer or parseInt throws.
             tmp_id = Integer.parseInt(data.get(position - 1).getNode_id());
-            tmpp = data.get(position - 1).getCategory();
+            category = data.get(position - 1).getCategory();
             titl = data.get(position - 1).getTitle();
             // Turns the HTML entity for an apostrophe into a literal quote before display.
             if (titl.contains("&#039;")) {
@@ -161,18 +160,18 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // Known category slugs get a display label with diacritics and spaces; any other slug
             // is shown upper-cased as it is.
-            if (tmpp.equalsIgnoreCase("Drustvo")) {
+            if (category.equalsIgnoreCase("Drustvo")) {
                 ((VHItem) holder).pod_kategorija.setText("DRUŠTVO");
-            } else if (tmpp.equalsIgnoreCase("Kosarka")) {
+            } else if (category.equalsIgnoreCase("Kosarka")) {
                 ((VHItem) holder).pod_kategorija.setText("KOŠARKA");
-            } else if (tmpp.equalsIgnoreCase("Ostali-sportovi")) {
+            } else if (category.equalsIgnoreCase("Ostali-sportovi")) {
                 ((VHItem) holder).pod_kategorija.setText("OSTALI SPORTOVI");
-            } else if (tmpp.equalsIgnoreCase("Zivotni-stil")) {
+            } else if (category.equalsIgnoreCase("Zivotni-stil")) {
                 ((VHItem) holder).pod_kategorija.setText("ŽIVOTNI STIL");
-            } else if (tmpp.equalsIgnoreCase("ljubav-i-seks")) {
+            } else if (category.equalsIgnoreCase("ljubav-i-seks")) {
                 ((VHItem) holder).pod_kategorija.setText("LJUBAV I SEKS");
             } else {
-                ((VHItem) holder).pod_kategorija.setText(tmpp.toUpperCase());
+                ((VHItem) holder).pod_kategorija.setText(category.toUpperCase());
             }
             // The dimmed "already opened" state is only applied when animations are on. Otherwise
             // alpha is never reset here, so a recycled view keeps whatever alpha it had.
@@ -220,8 +219,7 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                         data.get(clicked - 1).setIs_clicked((byte) 1);
                     }
                     Intent go_to_new_activ = new Intent(context, Article.class);
-                    Parcelable wrapped = Parcels.wrap(data.get(clicked - 1));
-                    go_to_new_activ.putExtra("MyFinalClassObject", wrapped);
+                    go_to_new_activ.putExtra("MyFinalClassObject", Parcels.wrap(data.get(clicked - 1)));
                     context.startActivity(go_to_new_activ);
                 }
             });
@@ -380,10 +378,10 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (first_time) {
                     first_time = false;
                 }
-                if (direction == 1) {
+                if (direction == Utils.DIRECTION_UP) {
                     // On refresh the header fades in over 2900 ms once it is bound. An unbound
                     // header is skipped, as in the slider and grid calls below.
-                    if (Build.VERSION.SDK_INT >= 16 && get_Item_instance() != null) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && get_Item_instance() != null) {
                         ((VHHeader) get_Item_instance()).itemView.setAlpha(0f);
                         ((VHHeader) get_Item_instance()).itemView.animate().alpha(1.0f).setDuration(2900).setInterpolator(new LinearOutSlowInInterpolator()).start();
                     }
@@ -421,7 +419,7 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // A duplicate seen on the last append (is_same) means the computed page was
                 // already loaded, so the next page is asked for instead, e.g. "2" becomes "3".
-                if (is_same && direction == 0) {
+                if (is_same && direction == Utils.DIRECTION_DOWN) {
                     is_same = false;
                     instruction_counter = "" + (Integer.parseInt(instruction_counter) + 1);
                 }
@@ -499,7 +497,7 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                      // it backward, inserting each item at index 0, so
                                                      // after the loop the items appear in the same order
                                                      // as in the response.
-                                                     if (direction == 0) {
+                                                     if (direction == Utils.DIRECTION_DOWN) {
                                                          x = 0;
                                                          progressBar_bottom.setVisibility(View.GONE);
                                                          itemCount = response.body().size();
@@ -508,7 +506,7 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                          x = response.body().size() - 1;
                                                          progressBar_bottom.setVisibility(View.GONE);
                                                      }
-                                                     while (direction == 0 ? x < itemCount : x > itemCount) {
+                                                     while (direction == Utils.DIRECTION_DOWN ? x < itemCount : x > itemCount) {
                                                          try {
                                                              // The image path comes from the src of the first img
                                                              // in getSmaller_image and is prefixed with the site
@@ -535,14 +533,14 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                              // segment throws here and the item is skipped by the
                                                              // catch below.
                                                              s = response.body().get(x).getPath().substring(1);
-                                                             String ss[] = s.split("/");
+                                                             String[] parts = s.split("/");
                                                              if (fragment_id == 9 || fragment_id == 10) {
                                                                  s = s.split("/")[0];
                                                              } else {
-                                                                 if (ss[0].contains("kultura") || ss[0].contains("zujanje") || ss[0].contains("video") || ss[0].contains("foto-prica")) {
-                                                                     s = ss[0];
+                                                                 if (parts[0].contains("kultura") || parts[0].contains("zujanje") || parts[0].contains("video") || parts[0].contains("foto-prica")) {
+                                                                     s = parts[0];
                                                                  } else {
-                                                                     s = ss[1];
+                                                                     s = parts[1];
                                                                  }
                                                              }
                                                              MyFinalClass mfc = new MyFinalClass(response.body().get(x).getPath(),
@@ -569,7 +567,7 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                              // size - 1 is announced at data.size(), and a
                                                              // prepend at index 0 is announced at position 1.
                                                              if (!data.contains(mfc)) {
-                                                                 if (direction == 0) {
+                                                                 if (direction == Utils.DIRECTION_DOWN) {
                                                                      data.add(data.size(), mfc);
                                                                      notifyItemInserted(data.size());
                                                                  } else {
@@ -583,7 +581,7 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                                  // response is dropped and the next page is requested
                                                                  // through the is_same bump. When prepending,
                                                                  // duplicates are just skipped.
-                                                                 if (direction == 0) {
+                                                                 if (direction == Utils.DIRECTION_DOWN) {
                                                                      is_same = true;
                                                                      if (call != null) {
                                                                          call.cancel();
@@ -597,7 +595,7 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                              Log.d("EXECPTION", "Error");
                                                              System.out.println("" + e.toString());
                                                          }
-                                                         if (direction == 0) {
+                                                         if (direction == Utils.DIRECTION_DOWN) {
                                                              x++;
                                                          } else {
                                                              x--;
@@ -727,7 +725,7 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
             data.remove(i);
         }
         notifyDataSetChanged();
-        make_network_request(s, 0);
+        make_network_request(s, Utils.DIRECTION_DOWN);
     }
 
     @Override
@@ -736,11 +734,11 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
         // position 7 onward uses the small card layout (type 3). The "< 7" checks in
         // onBindViewHolder rely on the same boundary.
         if (position == 0)
-            return 0;
+            return Utils.TYPE_HEADER;
         else if (position > 0 && position < 7) {
-            return 1;
+            return Utils.TYPE_ITEM;
         } else {
-            return 3;
+            return Utils.TYPE_SMALL_ITEM;
         }
     }
 
@@ -816,25 +814,25 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // The ad view is created in code, centered, and added to l1AdHolder. Fragment 1 uses
             // the front-page ad unit; every other fragment uses the section unit.
-            PublisherAdView mPublisherAdView = new PublisherAdView(context);
+            PublisherAdView adView = new PublisherAdView(context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
 
-            mPublisherAdView.setLayoutParams(params);
+            adView.setLayoutParams(params);
 
-            ad_holder.addView(mPublisherAdView);
+            ad_holder.addView(adView);
             if (fragment_id == 1)
-                mPublisherAdView.setAdUnitId(context.getResources().getString(R.string.Leaderboard1Naslovna));
+                adView.setAdUnitId(context.getResources().getString(R.string.Leaderboard1Naslovna));
             else
-                mPublisherAdView.setAdUnitId(context.getResources().getString(R.string.Leaderboard1Rubrika));
-            mPublisherAdView.setAdSizes(AdSize.BANNER);
+                adView.setAdUnitId(context.getResources().getString(R.string.Leaderboard1Rubrika));
+            adView.setAdSizes(AdSize.BANNER);
             PublisherAdRequest publisherAdRequest = new PublisherAdRequest.Builder().build();
-            mPublisherAdView.loadAd(publisherAdRequest);
-            this.mPublisherAdView = mPublisherAdView;
+            adView.loadAd(publisherAdRequest);
+            this.mPublisherAdView = adView;
 
             // When the ad loads, the bottom of the holder is sent to the fragment along with the
             // ad_loaded flag. A failed ad collapses the holder.
-            mPublisherAdView.setAdListener(new AdListener() {
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
@@ -844,20 +842,20 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     ad_holder.setVisibility(View.GONE);
                 }
             });
 
             // Sends the ad's bottom position to the fragment once, before the first draw, when the
             // layout values are available.
-            mPublisherAdView.getViewTreeObserver().addOnPreDrawListener(
+            adView.getViewTreeObserver().addOnPreDrawListener(
                     new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
                             // Remove after the first run so it doesn't fire forever
-                            mPublisherAdView.getViewTreeObserver().removeOnPreDrawListener(this);
+                            adView.getViewTreeObserver().removeOnPreDrawListener(this);
                             ((PocetnaStranicaFragment) (fragment)).ad_inside_y_position = ad_holder.getY() + ad_holder.getHeight();
 
                             return true;
@@ -996,9 +994,7 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
          * takes the fragment's request lock, so neither a null body nor a failure releases it.
          */
         private void make_aktuelno_request() {
-            Call<List<Example>> call;
-            call = myapi.getAktuelno_pocetna("0");
-            call.enqueue(new Callback<List<Example>>() {
+            myapi.getAktuelno_pocetna("0").enqueue(new Callback<List<Example>>() {
                              @Override
                              public void onResponse(Call<List<Example>> call, Response<List<Example>> response) {
                                  if ((response.body() != null) && ((bottom_header_adapter != null))) {

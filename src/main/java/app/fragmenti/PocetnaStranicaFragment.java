@@ -124,11 +124,11 @@ public class PocetnaStranicaFragment extends Fragment {
             System.out.println("reload");
             Utils.is_network_request_stopped = false;
             txt = headerAdapter.getTabTextInstance().getTabAt(headerAdapter.getTabTextInstance().getSelectedTabPosition()).getText().toString().toLowerCase();
-            headerAdapter.make_network_request(txt, 0);
+            headerAdapter.make_network_request(txt, Utils.DIRECTION_DOWN);
         }
     }
 
-    public void make_it(int which) {
+    public void make_it(int direction) {
         // If the adapter or its tab row is not available yet, a fresh adapter is built, set on the
         // list and loads the global selection as given; otherwise the global selection is
         // lowercased first.
@@ -139,14 +139,14 @@ public class PocetnaStranicaFragment extends Fragment {
                 data.clear();
             }
             headerAdapter.notifyDataSetChanged();
-            headerAdapter.make_network_request(Utils.global_which_data, which);
+            headerAdapter.make_network_request(Utils.global_which_data, direction);
         } else {
             txt = Utils.global_which_data.toLowerCase();
             while (data.size() > 0) {
                 data.clear();
             }
             headerAdapter.notifyDataSetChanged();
-            headerAdapter.make_network_request(txt, which);
+            headerAdapter.make_network_request(txt, direction);
         }
     }
 
@@ -214,7 +214,7 @@ public class PocetnaStranicaFragment extends Fragment {
                     if (can_make_request && (Utils.latest_visible_card_position == data.size() - 5 || Utils.latest_visible_card_position == data.size() - 4 || Utils.latest_visible_card_position == data.size() - 1 || Utils.latest_visible_card_position == data.size() - 2 || Utils.latest_visible_card_position == data.size() - 3)) {
                         if (headerAdapter != null && headerAdapter.getTabTextInstance() != null) {
                             txt = headerAdapter.getTabTextInstance().getTabAt(headerAdapter.getTabTextInstance().getSelectedTabPosition()).getText().toString().toLowerCase();
-                            headerAdapter.make_network_request(txt, 0);
+                            headerAdapter.make_network_request(txt, Utils.DIRECTION_DOWN);
                         }
 
                     }
@@ -223,7 +223,7 @@ public class PocetnaStranicaFragment extends Fragment {
                 // ad view is skipped.
                 if (instance == null && !(ad_inside_y_position == -1f) && (PocetnaGlobalAdapter.VHHeader) headerAdapter.get_Item_instance() != null && ((PocetnaGlobalAdapter.VHHeader) headerAdapter.get_Item_instance()).getmPublisherAdView() != null) {
                     instance = ((PocetnaGlobalAdapter.VHHeader) headerAdapter.get_Item_instance()).getmPublisherAdView();
-                    ((MainActivity) getContext()).ad_action(99, ad_loaded);
+                    ((MainActivity) getContext()).ad_action(Utils.ACTION_SHOW_AD_BANNER_BOTTOM, ad_loaded);
                 } else {
                     if (instance == null) {
                         System.out.println("asdasd");
@@ -247,13 +247,13 @@ public class PocetnaStranicaFragment extends Fragment {
 
                     // Once the in-list ad has been scrolled past, switch to the other ad placement
                     if (total_scroll_y > ad_inside_y_position) {
-                        ((MainActivity) getContext()).ad_action(99, ad_loaded);
+                        ((MainActivity) getContext()).ad_action(Utils.ACTION_SHOW_AD_BANNER_BOTTOM, ad_loaded);
                     } else {
                         if (ad_loaded) {
-                            ((MainActivity) getContext()).ad_action(100, ad_loaded);
+                            ((MainActivity) getContext()).ad_action(Utils.ACTION_HIDE_AD_BANNER_BOTTOM, ad_loaded);
                             instance.setVisibility(View.VISIBLE);
                         } else {
-                            ((MainActivity) getContext()).ad_action(99, ad_loaded);
+                            ((MainActivity) getContext()).ad_action(Utils.ACTION_SHOW_AD_BANNER_BOTTOM, ad_loaded);
                             instance.setVisibility(View.INVISIBLE);
                         }
                     }
@@ -272,7 +272,7 @@ public class PocetnaStranicaFragment extends Fragment {
                     // A manual refresh re-enables requests even if paging had locked them.
                     can_make_request = true;
                     txt = headerAdapter.getTabTextInstance().getTabAt(headerAdapter.getTabTextInstance().getSelectedTabPosition()).getText().toString().toLowerCase();
-                    headerAdapter.make_network_request(txt, 1);
+                    headerAdapter.make_network_request(txt, Utils.DIRECTION_UP);
                 }
             }
         });
@@ -464,7 +464,7 @@ public class PocetnaStranicaFragment extends Fragment {
                 // tab.
                 if (Utils.last_fragment_id == fragment_id) {
                     can_make_request = true;
-                    make_it(1);
+                    make_it(Utils.DIRECTION_UP);
                     // A header that is not bound yet starts on the first tab by itself.
                     if (headerAdapter.getTabTextInstance() != null) {
                         headerAdapter.getTabTextInstance().getTabAt(0).select();
@@ -540,7 +540,7 @@ public class PocetnaStranicaFragment extends Fragment {
                 data.clear();
             }
             headerAdapter.notifyDataSetChanged();
-            headerAdapter.make_network_request(which_tab.toLowerCase(), 0);
+            headerAdapter.make_network_request(which_tab.toLowerCase(), Utils.DIRECTION_DOWN);
         }
     };
 

@@ -115,8 +115,8 @@ public class Article extends AppCompatActivity implements Komentari_adapter.OnHe
             if(myFinalClass.getNode_id().length()>2)
             {
                 Myapi service = ServiceGenerator.createService(Myapi.class);
-                retrofit2.Call<Void> call4 = service.update_views("true", myFinalClass.getNode_id());
-                call4.enqueue(new retrofit2.Callback<Void>() {
+                retrofit2.Call<Void> call = service.update_views("true", myFinalClass.getNode_id());
+                call.enqueue(new retrofit2.Callback<Void>() {
                     @Override
                     public void onResponse(retrofit2.Call<Void> call, retrofit2.Response<Void> response) {
                     }
@@ -194,7 +194,7 @@ public class Article extends AppCompatActivity implements Komentari_adapter.OnHe
             // factor 6, then the listener removes itself.
             naslov.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
-                public void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+                public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 { if(naslov.getLineCount() <=2){MyParallax linearLayout =(MyParallax)findViewById(R.id.parl);
                     linearLayout.setParallaxFactor(6);}
 
@@ -453,9 +453,9 @@ public class Article extends AppCompatActivity implements Komentari_adapter.OnHe
        handler.postDelayed(new Runnable() {
            @Override
            public void run() {
-               Myapi service2 = ServiceGenerator.createService(Myapi.class);
-               retrofit2.Call<List<CommentFinal2>> call3 = service2.get_comments("true", myFinalClass.node_id,"true");
-               call3.enqueue(new retrofit2.Callback<List<CommentFinal2>>() {
+               Myapi service = ServiceGenerator.createService(Myapi.class);
+               retrofit2.Call<List<CommentFinal2>> call = service.get_comments("true", myFinalClass.node_id,"true");
+               call.enqueue(new retrofit2.Callback<List<CommentFinal2>>() {
                    @Override
                    public void onResponse(retrofit2.Call<List<CommentFinal2>> call, retrofit2.Response<List<CommentFinal2>> response) {
 
@@ -666,20 +666,20 @@ public class Article extends AppCompatActivity implements Komentari_adapter.OnHe
     @Override
     public void onArticleSelected(TextView id, int number, String reply_user_id) {
         switch (number) {
-            case -12://reply to comment
+            case Utils.OPTION_REPLY_TO_COMMENT://reply to comment
 
                 ArticleElements.write_as_reply_to=true;
                 ArticleElements.reply_to_id=reply_user_id;
                 ArticleElements.writeComment(alertDialog);
 
                 break;
-            case -14://vote UP
+            case Utils.OPTION_LIKE_COMMENT://vote UP
 
-                ArticleElements.vote_comment((TextView) id,1,reply_user_id);
+                ArticleElements.vote_comment(id,Utils.option_like,reply_user_id);
 
                 break;
-            case -13://vote DOWN
-                ArticleElements.vote_comment((TextView) id,-1,reply_user_id);
+            case Utils.OPTION_DISLIKE_COMMENT://vote DOWN
+                ArticleElements.vote_comment(id,Utils.option_dislike,reply_user_id);
                 break;
             default:
                 break;

@@ -23,7 +23,7 @@ import org.parceler.Parcels;
  * Binds article cards that open Article when tapped. It holds the caller's list, not a copy.
  */
 public class Bottom_header_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    String tmpp;
+    String category;
     private List<MyFinalClass> data;
 
     private Context context;
@@ -45,42 +45,41 @@ public class Bottom_header_adapter extends RecyclerView.Adapter<RecyclerView.Vie
         viewHolder.datum.setText(data.get(position).getDate());
         // Only the &#039; entity is decoded. Other HTML entities in titles show as written.
         if (data.get(position).getTitle().contains("&#039;")) {
-            String poraka = data.get(position).getTitle().replaceAll("&#039;", "'");
-            viewHolder.naslov.setText(poraka);
+            viewHolder.naslov.setText(data.get(position).getTitle().replaceAll("&#039;", "'"));
         } else {
             viewHolder.naslov.setText(data.get(position).getTitle());
         }
         // Known category slugs map to labels with diacritics. Any other slug is shown upper-cased.
         // A null category throws.
-        tmpp = data.get(position).getCategory();
+        category = data.get(position).getCategory();
 
-        if (tmpp.equalsIgnoreCase("Drustvo")) {
+        if (category.equalsIgnoreCase("Drustvo")) {
             viewHolder.kategorija.setText("DRUŠTVO");
-        } else if (tmpp.equalsIgnoreCase("Kosarka")) {
+        } else if (category.equalsIgnoreCase("Kosarka")) {
             viewHolder.kategorija.setText("KOŠARKA");
-        } else if (tmpp.equalsIgnoreCase("Ostali-sportovi")) {
+        } else if (category.equalsIgnoreCase("Ostali-sportovi")) {
             viewHolder.kategorija.setText("OSTALI SPORTOVI");
-        } else if (tmpp.equalsIgnoreCase("Zivotni-stil")) {
+        } else if (category.equalsIgnoreCase("Zivotni-stil")) {
             viewHolder.kategorija.setText("ŽIVOTNI STIL");
-        } else if (tmpp.equalsIgnoreCase("ljubav-i-seks")) {
+        } else if (category.equalsIgnoreCase("ljubav-i-seks")) {
             viewHolder.kategorija.setText("LJUBAV I SEKS");
-        } else if (tmpp.equalsIgnoreCase("foto-prica")) {
+        } else if (category.equalsIgnoreCase("foto-prica")) {
             viewHolder.kategorija.setText("FOTO PRIČA");
         } else {
-            viewHolder.kategorija.setText(tmpp.toUpperCase());
+            viewHolder.kategorija.setText(category.toUpperCase());
 
         }
-        ((ViewHolder) holder).photo.setVisibility(View.GONE);
-        ((ViewHolder) holder).video.setVisibility(View.GONE);
-        ((ViewHolder) holder).gapper.setVisibility(View.GONE);
-        ((ViewHolder) holder).photo.setVisibility((data.get(position).getPhoto() == (byte) 1) ? View.VISIBLE : View.GONE);
+        viewHolder.photo.setVisibility(View.GONE);
+        viewHolder.video.setVisibility(View.GONE);
+        viewHolder.gapper.setVisibility(View.GONE);
+        viewHolder.photo.setVisibility((data.get(position).getPhoto() == 1) ? View.VISIBLE : View.GONE);
 
 
-        if (data.get(position).getVideo() == (byte) 1) {
-            ((ViewHolder) holder).video.setVisibility(View.VISIBLE);
+        if (data.get(position).getVideo() == 1) {
+            viewHolder.video.setVisibility(View.VISIBLE);
             // The gap shows only when both the photo and video badges are visible.
-            if(((ViewHolder) holder).photo.getVisibility()==View.VISIBLE)
-                ((ViewHolder) holder).gapper.setVisibility(View.VISIBLE);
+            if(viewHolder.photo.getVisibility()==View.VISIBLE)
+                viewHolder.gapper.setVisibility(View.VISIBLE);
         }
 
         // A recycled card keeps its last alpha, so it is set from the item's clicked mark.
@@ -139,7 +138,7 @@ public class Bottom_header_adapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 .dontAnimate()
                                 .sizeMultiplier(.33f)
                                 .centerCrop())
-                        .into(((ViewHolder) holder).imageView);
+                        .into(viewHolder.imageView);
             }catch (Exception e){}
         }
 

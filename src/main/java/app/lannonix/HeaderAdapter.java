@@ -82,7 +82,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * A Myapi client is built once per adapter, and a fast connection picks a different service
      * configuration than a slow one.
      */
-    public HeaderAdapter(PreCachingLayoutManager layoutManagerGlavni ,List<MyFinalClass> data, Context context , String fragment_name , ProgressBar progressBar_bottom , RecyclerView _Category , MyFragment fragment , int fragment_id) {
+    public HeaderAdapter(PreCachingLayoutManager layoutManagerGlavni ,List<MyFinalClass> data, Context context , String fragment_name , ProgressBar progressBar_bottom , RecyclerView recyclerView , MyFragment fragment , int fragment_id) {
         this.layoutManagerGlavni = layoutManagerGlavni;
         this.data = data;
         this.inflater = LayoutInflater.from(context);
@@ -186,8 +186,8 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
 
                 @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     ad_holder.setVisibility(View.GONE);
                 }
             });
@@ -283,7 +283,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
                         scrolling = true;
-                        if (newState == 0) {
+                        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             scrolling = false;
 
                             circleIndicator.go_next(top_slider_layot_manager.findFirstVisibleItemPosition());
@@ -417,8 +417,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 );
 
                                 try {
-                                    String h = Jsoup.parse(response.body().get(i).getSmaller_image()).body().select("img").first().attr("title");
-                                    tmp.setIzvor_slike(h);
+                                    tmp.setIzvor_slike(Jsoup.parse(response.body().get(i).getSmaller_image()).body().select("img").first().attr("title"));
 
                                 } catch (Exception e){
                                     System.out.println("no izvor");
@@ -517,14 +516,14 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     int tmp_id;
     String titl;
-    String tmpp  ;
+    String category  ;
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof VHItem) {
 
             // position 0 is the header, so data is offset by one
              tmp_id = Integer.parseInt(data.get(position - 1).getNode_id());
-             tmpp = data.get(position - 1).getCategory();
+             category = data.get(position - 1).getCategory();
              titl = data.get(position - 1).getTitle();
              if (titl.contains("&#039;"))
                titl = titl.replaceAll("&#039;","'");
@@ -540,20 +539,20 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             ((VHItem) holder).datum.setText(data.get(position - 1).getDate());
 
-            if(tmpp.equalsIgnoreCase("Drustvo"))
+            if(category.equalsIgnoreCase("Drustvo"))
                 ((VHItem) holder).pod_kategorija.setText("DRUŠTVO");
-            else if (tmpp.equalsIgnoreCase("Kosarka"))
+            else if (category.equalsIgnoreCase("Kosarka"))
                 ((VHItem) holder).pod_kategorija.setText("KOŠARKA");
-            else if (tmpp.equalsIgnoreCase("Ostali-sportovi"))
+            else if (category.equalsIgnoreCase("Ostali-sportovi"))
                 ((VHItem) holder).pod_kategorija.setText("OSTALI SPORTOVI");
-            else if (tmpp.equalsIgnoreCase("Zivotni-stil"))
+            else if (category.equalsIgnoreCase("Zivotni-stil"))
                 ((VHItem) holder).pod_kategorija.setText("ŽIVOTNI STIL");
-            else if (tmpp.equalsIgnoreCase("ljubav-i-seks"))
+            else if (category.equalsIgnoreCase("ljubav-i-seks"))
                 ((VHItem) holder).pod_kategorija.setText("LJUBAV I SEKS");
-            else if (tmpp.equalsIgnoreCase("foto-prica"))
+            else if (category.equalsIgnoreCase("foto-prica"))
                 ((VHItem) holder).pod_kategorija.setText("FOTO PRIČA");
             else
-                ((VHItem) holder).pod_kategorija.setText(tmpp.toUpperCase());
+                ((VHItem) holder).pod_kategorija.setText(category.toUpperCase());
 
             if (Utils.animations){
 
@@ -785,8 +784,8 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     first_time = false;
                 }
 
-                    if (direction == 1){//target top
-                        if (Build.VERSION.SDK_INT >= 16 && get_Item_instance() != null) {
+                    if (direction == Utils.DIRECTION_UP){//target top
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && get_Item_instance() != null) {
                             ((VHHeader) get_Item_instance()).itemView.setAlpha(0f);
                             ((VHHeader) get_Item_instance()).itemView.animate().alpha(1f).setDuration(2900).setInterpolator(new LinearOutSlowInInterpolator()).start();
                         }
@@ -811,7 +810,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                         // This only applies to the retry after a duplicate. For example, a counter
                         // of "2" becomes "3".
-                        if(is_same && direction == 0) {
+                        if(is_same && direction == Utils.DIRECTION_DOWN) {
                             is_same = false;
                             instruction_counter = "" + (Integer.parseInt(instruction_counter) + 1);
                         }
@@ -871,7 +870,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                             int i;
 
 
-                                            if (direction == 0)
+                                            if (direction == Utils.DIRECTION_DOWN)
                                                 i = 0;
                                             else
                                                 i = response.body().size() - 1;
@@ -879,7 +878,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                             // Appends walk the response forward. Prepends walk it
                                             // backward so that each add(0, ...) leaves the
                                             // response order intact at the top.
-                                            while (direction == 0 ? i < response.body().size()  : i >= 0  ) {
+                                            while (direction == Utils.DIRECTION_DOWN ? i < response.body().size()  : i >= 0  ) {
 
                                                 try{
                                                     image_url = "https://newsportal.example"+ Jsoup.parse(response.body().get(i).getSmaller_image()).body().select("img").first().attr("src");
@@ -921,8 +920,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                     );
 
                                                     try {
-                                                        String h = Jsoup.parse(response.body().get(i).getSmaller_image()).body().select("img").first().attr("title");
-                                                        tmp.setIzvor_slike(h);
+                                                        tmp.setIzvor_slike(Jsoup.parse(response.body().get(i).getSmaller_image()).body().select("img").first().attr("title"));
 
                                                     } catch (Exception e){
                                                         System.out.println("no izvor");
@@ -933,7 +931,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                     // counts as a duplicate is decided by that class's
                                                     // equals method.
                                                     if (!data.contains(tmp)) {
-                                                        if (direction == 0)
+                                                        if (direction == Utils.DIRECTION_DOWN)
                                                         {
                                                             data.add(data.size(), tmp);
                                                             // After the add, data.size() equals the new item's
@@ -950,7 +948,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                         }
                                                     } else {
                                                         // duplicate item: request the next page instead
-                                                        if ( direction==0) {
+                                                        if ( direction == Utils.DIRECTION_DOWN) {
                                                             // is_same makes the retried request bump
                                                             // instruction_counter by one, so the next call asks
                                                             // for the following page rather than the same one.
@@ -968,7 +966,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                                                 }
 
-                                                if (direction == 0 )
+                                                if (direction == Utils.DIRECTION_DOWN )
                                                     i++;
                                                 else
                                                     i--;
@@ -1086,7 +1084,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         adapter.notifyDataSetChanged();
 
-        make_network_request(new_category_string,0);
+        make_network_request(new_category_string,Utils.DIRECTION_DOWN);
 
     }
 

@@ -99,12 +99,12 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Subscribe
-    public void recieveme_message(MessageEvent mm) {
-        if (mm.message.contains("analytics")) {
+    public void recieveme_message(MessageEvent event) {
+        if (event.message.contains("analytics")) {
 
-            System.out.println("send analytics - " + mm.message);
+            System.out.println("send analytics - " + event.message);
             if (mTracker != null) {
-                mTracker.setScreenName(mm.message.split("-")[1]);
+                mTracker.setScreenName(event.message.split("-")[1]);
                 mTracker.send(new HitBuilders.ScreenViewBuilder().build());
             }
 
@@ -124,8 +124,7 @@ public class MainActivity extends AppCompatActivity {
         // Any failure while unwrapping the parcel or handling the deep link is swallowed here, so
         // startup continues to the normal layout either way.
         try {
-            Intent iii = getIntent();
-            myFinalClass = (MyFinalClass) Parcels.unwrap(iii.getParcelableExtra("MyFinalClassObject"));
+            myFinalClass = Parcels.unwrap(getIntent().getParcelableExtra("MyFinalClassObject"));
 
             Uri uri = getIntent().getData();
 
@@ -250,7 +249,7 @@ public class MainActivity extends AppCompatActivity {
         double screenInches = Math.sqrt(x + y);
         // The screen diagonal is computed in inches from pixels over dpi. For example, 720x1280 px
         // at 320 dpi gives sqrt(2.25² + 4²) ≈ 4.59 in. Below 4.2 in, two labels shrink to 14sp.
-        if (screenInches < (double) 4.2) // resize on mali ekrani
+        if (screenInches < 4.2) // resize on mali ekrani
         {
 
             ((TextView) findViewById(R.id.reporter)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
@@ -308,26 +307,26 @@ public class MainActivity extends AppCompatActivity {
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 // Every scroll event resets the data mode to "najnovije", so a sub-category chosen
                 // earlier stops applying once the user swipes.
-                last_selcected_position = i;
+                last_selcected_position = position;
                 Utils.global_which_data = "najnovije";
 
             }
 
             @Override
-            public void onPageSelected(final int i) {
+            public void onPageSelected(final int position) {
 
 
                 // Selecting a page expands the drawer group with the same index. This relies on
                 // drawer groups and pager pages sharing positions.
-                expandableListView.expandGroup(i);
+                expandableListView.expandGroup(position);
 
-                Utils.last_fragment_id = i;
+                Utils.last_fragment_id = position;
 
-                last_selcected_rubrike_position = i;
+                last_selcected_rubrike_position = position;
 
                 // this is the place, where we are changing dynamically the banner
 
@@ -343,21 +342,21 @@ public class MainActivity extends AppCompatActivity {
 
                             mPublisherAdView.destroy();
                         }
-                        if (i == 1) {
+                        if (position == 1) {
                             create_leaderboard_bottom(-1);
 
                         } else {
                             create_leaderboard_bottom(0);
                         }
-                        EventBus.getDefault().post(new MessageEvent("makeit-" + i));
+                        EventBus.getDefault().post(new MessageEvent("makeit-" + position));
                     }
                 }, 500);
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
-                Utils.state = i;
+            public void onPageScrollStateChanged(int state) {
+                Utils.state = state;
 
 
             }
@@ -430,9 +429,9 @@ public class MainActivity extends AppCompatActivity {
 
         banner.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
-                System.out.println("fejllllllllllll" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
+                System.out.println("fejllllllllllll" + errorCode);
             }
         });
 
@@ -597,8 +596,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void show_feed(View view) {
 
-        Intent intentt = new Intent(MainActivity.this, Video.class);
-        startActivity(intentt);
+        startActivity(new Intent(MainActivity.this, Video.class));
     }
 
     ExpandableListView expandableListView;
@@ -609,7 +607,7 @@ public class MainActivity extends AppCompatActivity {
 
     SettingsFragment settingsFragment;
     private FloatingActionButton button;
-    String tmp;
+    String group_title;
 
 
     private void set_list_view_listener() {
@@ -636,21 +634,21 @@ public class MainActivity extends AppCompatActivity {
 
 
                     expandableListView.collapseGroup(groupPosition);
-                    tmp = ((TextView) v).getText().toString();
+                    group_title = ((TextView) v).getText().toString();
 
                     return false;
                 }
 
                 Utils.last_fragment_id = groupPosition;
 
-                tmp = ((TextView) v).getText().toString();
+                group_title = ((TextView) v).getText().toString();
 
                 // Tapping the category that is already selected asks that page to refresh, except
                 // for the three fixed sections, which do not refresh from here.
                 if (last_selcected_rubrike_position == groupPosition &&
-                        !tmp.equalsIgnoreCase("Početna") &&
-                        !tmp.equalsIgnoreCase("Kultura") &&
-                        !tmp.equalsIgnoreCase("Zujanje")) {
+                        !group_title.equalsIgnoreCase("Početna") &&
+                        !group_title.equalsIgnoreCase("Kultura") &&
+                        !group_title.equalsIgnoreCase("Zujanje")) {
                     EventBus.getDefault().post(new MessageEvent("refreshfromlistview-" + groupPosition));
                     drawerLayout.closeDrawer(Gravity.LEFT);
 
@@ -678,7 +676,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-                if (tmp.equalsIgnoreCase("Početna") || tmp.equalsIgnoreCase("Kultura") || tmp.equalsIgnoreCase("Zujanje"))
+                if (group_title.equalsIgnoreCase("Početna") || group_title.equalsIgnoreCase("Kultura") || group_title.equalsIgnoreCase("Zujanje"))
                     Utils.global_which_data = "najnovije";
 
                 viewPager.setCurrentItem(groupPosition);
@@ -704,8 +702,8 @@ public class MainActivity extends AppCompatActivity {
 
 
                 drawerLayout.closeDrawer(Gravity.LEFT);
-                String ff = ((TextView) v).getText().toString();
-                Utils.selected_sub_category = ff;
+                String sub_category = ((TextView) v).getText().toString();
+                Utils.selected_sub_category = sub_category;
                 v.setBackgroundColor(Color.parseColor("#f7f7f7"));
                 send_analytics((byte) 1);
 
@@ -730,7 +728,7 @@ public class MainActivity extends AppCompatActivity {
                 // When a switch is needed, setCurrentItem below changes the page instead. The 250
                 // ms delay lets the drawer start closing first.
                 if (last_selcected_position == groupPosition) {
-                    Utils.global_which_data = ff.toLowerCase();
+                    Utils.global_which_data = sub_category.toLowerCase();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -834,28 +832,29 @@ public class MainActivity extends AppCompatActivity {
 
     }
 
-    int cc = 0;
+    int ad_action_calls = 0;
     public byte last_send_analytic = -2;
 
     /**
      * The first two calls are ignored, and current_fragment 0 never changes the banner. After
-     * that, id 99 shows the banner, and id 100 hides it only when bz is true.
+     * that, ACTION_SHOW_AD_BANNER_BOTTOM shows the banner, and ACTION_HIDE_AD_BANNER_BOTTOM hides it
+     * only when ad_loaded is true.
      */
-    public void ad_action(int id, boolean bz) {
+    public void ad_action(int id, boolean ad_loaded) {
 
         if (current_fragment == 0) return;
-        if (cc < 2) {
-            cc++;
+        if (ad_action_calls < 2) {
+            ad_action_calls++;
 
         } else {
 
-            if (id == 99) {
+            if (id == Utils.ACTION_SHOW_AD_BANNER_BOTTOM) {
 
                 mPublisherAdView.setVisibility(View.VISIBLE);
 
 
-            } else if (id == 100) {
-                if (bz)
+            } else if (id == Utils.ACTION_HIDE_AD_BANNER_BOTTOM) {
+                if (ad_loaded)
                     mPublisherAdView.setVisibility(View.GONE);
 
             }
@@ -932,8 +931,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void show_anketa_dialog(View view) {
 
-        Intent i = new Intent(getApplicationContext(), Anketa.class);
-        startActivity(i);
+        startActivity(new Intent(getApplicationContext(), Anketa.class));
 
     }
 }

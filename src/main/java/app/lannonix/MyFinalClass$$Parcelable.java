@@ -83,7 +83,7 @@ public class MyFinalClass$$Parcelable implements Parcelable, ParcelWrapper<MyFin
             if (identityMap.isReserved(key)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             } else {
-                return (MyFinalClass) identityMap.get(key);
+                return identityMap.get(key);
             }
         } else {
             // The slot is reserved and the empty instance is registered before its fields are

@@ -92,7 +92,7 @@ public class MyFinalClass {
         this.field_juicebox_gallery=field_juicebox_gallery;
         this.article_author=article_author;
         this.subHeader=subHeader;
-        this.is_clicked= (byte) 0;
+        this.is_clicked= 0;
         // Any casing of "On" gives 1, and any other text gives 2. A null isPhoto or isVideo throws
         // here, so callers must pass a non-null string.
         this.photo=!isPhoto.equalsIgnoreCase("On")?(byte) 2:(byte) 1;

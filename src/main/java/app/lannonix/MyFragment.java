@@ -129,7 +129,7 @@ public class MyFragment extends Fragment{
             System.out.println("reload");
             Utils.is_network_request_stopped = false;
             txt = headerAdapter.getTabTextInstance().getText().toString().toLowerCase();
-            headerAdapter.make_network_request(txt, 0); //send a new request
+            headerAdapter.make_network_request(txt, Utils.DIRECTION_DOWN); //send a new request
         }
 
     }
@@ -250,7 +250,7 @@ public class MyFragment extends Fragment{
                             if (headerAdapter != null) {
                                 if (headerAdapter.getTabTextInstance() != null) {
                                     txt = headerAdapter.getTabTextInstance().getText().toString().toLowerCase();
-                                    headerAdapter.make_network_request(txt,0);
+                                    headerAdapter.make_network_request(txt,Utils.DIRECTION_DOWN);
                                 }
                             }
 
@@ -264,7 +264,7 @@ public class MyFragment extends Fragment{
                 if (instance == null && ad_inside_y_position != -1 && ((HeaderAdapter.VHHeader) headerAdapter.get_Item_instance()) != null
                         && ((HeaderAdapter.VHHeader) headerAdapter.get_Item_instance()).getmPublisherAdView() != null) {
                     instance = ((HeaderAdapter.VHHeader) headerAdapter.get_Item_instance()).getmPublisherAdView();
-                    ((MainActivity) getContext()).ad_action(99, ad_loaded);
+                    ((MainActivity) getContext()).ad_action(Utils.ACTION_SHOW_AD_BANNER_BOTTOM, ad_loaded);
 
                 } else if (instance != null) {
 
@@ -285,12 +285,12 @@ public class MyFragment extends Fragment{
                     // activity. Code 100 is sent only while the ad is in view and loaded, and the
                     // ad view is shown or hidden to match.
                     if (total_scroll_y > ad_inside_y_position) {
-                        ((MainActivity) getContext()).ad_action(99, ad_loaded);
+                        ((MainActivity) getContext()).ad_action(Utils.ACTION_SHOW_AD_BANNER_BOTTOM, ad_loaded);
                     } else if (ad_loaded) {
-                        ((MainActivity) getContext()).ad_action(100, ad_loaded);
+                        ((MainActivity) getContext()).ad_action(Utils.ACTION_HIDE_AD_BANNER_BOTTOM, ad_loaded);
                         instance.setVisibility(View.VISIBLE);
                     } else {
-                        ((MainActivity) getContext()).ad_action(99, ad_loaded);
+                        ((MainActivity) getContext()).ad_action(Utils.ACTION_SHOW_AD_BANNER_BOTTOM, ad_loaded);
                         instance.setVisibility(View.INVISIBLE);
                     }
                 } else {
@@ -312,7 +312,7 @@ public class MyFragment extends Fragment{
                     can_make_request = true;
                     txt = headerAdapter.getTabTextInstance().getText().toString().toLowerCase();
 
-                    headerAdapter.make_network_request(txt,1);
+                    headerAdapter.make_network_request(txt,Utils.DIRECTION_UP);
 
                 }
 
@@ -368,7 +368,7 @@ public class MyFragment extends Fragment{
             }
 
             headerAdapter.notifyDataSetChanged();
-            headerAdapter.make_network_request(which_tab.toLowerCase(), 0);
+            headerAdapter.make_network_request(which_tab.toLowerCase(), Utils.DIRECTION_DOWN);
         }
     };
 
@@ -564,7 +564,7 @@ public class MyFragment extends Fragment{
                 msg = msg.split("-")[1];
                 if (fragment_id == Integer.parseInt(msg))
                     if (Utils.last_fragment_id == fragment_id) {
-                        make_it(1);
+                        make_it(Utils.DIRECTION_UP);
                         if (headerAdapter.getTabTextInstance() != null)
                             headerAdapter.getTabTextInstance().setText(Utils.global_which_data);
                     }
@@ -572,7 +572,7 @@ public class MyFragment extends Fragment{
                 msg = msg.split("-")[1];
                 if (fragment_id == Integer.parseInt(msg))
                     if (Utils.last_fragment_id == fragment_id) {
-                        make_it(0);
+                        make_it(Utils.DIRECTION_DOWN);
                         if (headerAdapter.getTabTextInstance() != null)
                             headerAdapter.getTabTextInstance().setText(Utils.global_which_data);
                     }

@@ -178,7 +178,7 @@ public interface Myapi {
     Call<List<Example>> get_najnovije_film(@Query("page") String page);
 
     @GET("get_ostali_sportovi_ap3NflXq")
-    Call<List<Example>> get_ostali_sportovi_ap3NflXq(@Query("page") String page);
+    Call<List<Example>> get_ostali_sportovi(@Query("page") String page);
 
     @GET("get_najnovije_sport_vTvHas5Hb")
     Call<List<Example>> get_najnovije_sport(@Query("page") String page);

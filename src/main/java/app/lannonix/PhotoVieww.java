@@ -25,11 +25,11 @@ public class PhotoVieww extends Fragment {
      * The URL travels in the arguments Bundle so it survives fragment re-creation. The key "slika"
      * must match the one read in onCreate.
      */
-    public static Fragment newInstance(String oba) {
+    public static Fragment newInstance(String url) {
 
         PhotoVieww photoVieww = new PhotoVieww();
         Bundle arguments = new Bundle();
-        arguments.putString("slika", oba);
+        arguments.putString("slika", url);
         photoVieww.setArguments(arguments);
         return photoVieww;
     }

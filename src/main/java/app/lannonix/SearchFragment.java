@@ -59,15 +59,15 @@ public class SearchFragment extends Fragment {
     String s;
 
 
-    public static SearchFragment newInstance(int someInt, String oba, String czy_pocetna) {
+    public static SearchFragment newInstance(int someInt, String fname, String which_tab) {
 
-        SearchFragment photoVieww = new SearchFragment();
+        SearchFragment fragment = new SearchFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("someInt", someInt);
-        arguments.putString("fname", oba);
-        arguments.putString("which_tab", czy_pocetna);
-        photoVieww.setArguments(arguments);
-        return photoVieww;
+        arguments.putString("fname", fname);
+        arguments.putString("which_tab", which_tab);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override
@@ -80,8 +80,7 @@ public class SearchFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         fragment_id = getArguments().getInt("someInt");
 
-        ViewGroup root = (ViewGroup) inflater.inflate(R.layout.search_fragment, container, false);
-        return root;
+        return inflater.inflate(R.layout.search_fragment, container, false);
     }
 
     @Override
@@ -225,7 +224,7 @@ public class SearchFragment extends Fragment {
         });
     }
 
-    private void make_request(int i) {
+    private void make_request(int mode) {
 
         if (!can_make_request) {
             return;
@@ -236,7 +235,7 @@ public class SearchFragment extends Fragment {
         can_make_request = false;
         progressBar.setVisibility(View.VISIBLE);
 
-        if (i == 1) {
+        if (mode == 1) {
             // The page follows the tens in the row count: 10 rows ask for page 2, 100 rows for 11.
             int new_max = manager.getItemCount() / 10 + 1;
             page = new_max + "";
@@ -246,7 +245,7 @@ public class SearchFragment extends Fragment {
         search_btn.setClickable(false);
 
         //if page == 0, empty the list
-        if (i == 0) {
+        if (mode == 0) {
             while (searh_list_array.size() > 0) {
                 searh_list_array.clear();
                 search_adapter.notifyDataSetChanged();

@@ -94,8 +94,8 @@ class Search_Adapter extends RecyclerView.Adapter<MyAdapterViewHolders> {
     public List<MyFinalClass> getItemList(){
         return itemList;
     }
-    public void setItemList(List<MyFinalClass> itemList1) {
-        itemList = itemList1;
+    public void setItemList(List<MyFinalClass> itemList) {
+        this.itemList = itemList;
     }
 
     @Override

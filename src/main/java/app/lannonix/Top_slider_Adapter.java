@@ -25,7 +25,7 @@ public class Top_slider_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * These are scratch fields reused on every bind. They do not keep per-item state.
      */
-    String titl,tmpp;
+    String titl,category;
     public Top_slider_Adapter(List<MyFinalClass> data, Context context) {
         this.data = data;
         this.context=context;
@@ -52,39 +52,39 @@ public class Top_slider_Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             titl=titl.replaceAll("&#039;","'");
         }
 
-        tmpp = data.get(position).getCategory() ;
+        category = data.get(position).getCategory() ;
 
         ((ViewHolder)holder).naslov.setText(titl);
 
         // A null category throws. Any category not listed is shown uppercased in the default
         // locale.
-        if(tmpp.equalsIgnoreCase("Drustvo"))
+        if(category.equalsIgnoreCase("Drustvo"))
         {
             ((ViewHolder)holder).kategorija.setText("DRUŠTVO");
         }
-        else  if(tmpp.equalsIgnoreCase("Kosarka"))
+        else  if(category.equalsIgnoreCase("Kosarka"))
         {
             ((ViewHolder)holder).kategorija.setText("KOŠARKA");
         }
-        else  if(tmpp.equalsIgnoreCase("Ostali-sportovi"))
+        else  if(category.equalsIgnoreCase("Ostali-sportovi"))
         {
             ((ViewHolder)holder).kategorija.setText("OSTALI SPORTOVI");
         }
-        else  if(tmpp.equalsIgnoreCase("Zivotni-stil"))
+        else  if(category.equalsIgnoreCase("Zivotni-stil"))
         {
             ((ViewHolder)holder).kategorija.setText("ŽIVOTNI STIL");
         }
-        else  if(tmpp.equalsIgnoreCase("ljubav-i-seks"))
+        else  if(category.equalsIgnoreCase("ljubav-i-seks"))
         {
             ((ViewHolder)holder).kategorija.setText("LJUBAV I SEKS");
         }
-        else  if(tmpp.equalsIgnoreCase("foto-prica"))
+        else  if(category.equalsIgnoreCase("foto-prica"))
         {
             ((ViewHolder)holder).kategorija.setText("FOTO PRIĆA");
         }
         else
         {
-            ((ViewHolder)holder).kategorija.setText(tmpp.toUpperCase());
+            ((ViewHolder)holder).kategorija.setText(category.toUpperCase());
         }
 
         ((ViewHolder)holder).photo.setVisibility( View.GONE );

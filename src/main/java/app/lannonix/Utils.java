@@ -245,7 +245,7 @@ public final class Utils
      * back to the latest Početna request. A known main category with an unknown subcategory
      * returns null, so callers must check for null.
      */
-    public static Call<List<Example>> get_link(String main, String sub, Myapi request, String nekiRandomString)
+    public static Call<List<Example>> get_link(String main, String sub, Myapi request, String page)
     {
         switch (main)
         {
@@ -253,13 +253,13 @@ public final class Utils
                 switch (sub)
                 {
                     case "aktuelno":
-                        return request.getAktuelno_pocetna(nekiRandomString);
+                        return request.getAktuelno_pocetna(page);
                     case "najnovije":
-                        return request.get_najnovije_pocetna(nekiRandomString);
+                        return request.get_najnovije_pocetna(page);
                     case "najčitanije":
-                        return request.get_najvise_pregleda(nekiRandomString);
+                        return request.get_najvise_pregleda(page);
                     case "najviše komentara":
-                        return request.get_najvise_komentara(nekiRandomString);
+                        return request.get_najvise_komentara(page);
                 }
                 break;
             case "Infos":
@@ -267,125 +267,125 @@ public final class Utils
                 {
                     case "aktuelno":
                         // "aktuelno" under Infos requests the same list as "najnovije".
-                        return request.get_najnovije_infos(nekiRandomString);
+                        return request.get_najnovije_infos(page);
                     case "najnovije":
-                        return request.get_najnovije_infos(nekiRandomString);
+                        return request.get_najnovije_infos(page);
                     case "politika":
-                        return request.get_najnovije_politika(nekiRandomString);
+                        return request.get_najnovije_politika(page);
                     case "ekonomija":
-                        return request.get_najnovije_ekonomija(nekiRandomString);
+                        return request.get_najnovije_ekonomija(page);
                     case "društvo":
-                        return request.get_najnovije_drustvo(nekiRandomString);
+                        return request.get_najnovije_drustvo(page);
                     case "hronika":
-                        return request.get_najnovije_hronika(nekiRandomString);
+                        return request.get_najnovije_hronika(page);
                 }
                 break;
             case "Svijet":
                 switch (sub)
                 {
                     case "najnovije":
-                        return request.get_najnovije_svijet(nekiRandomString);
+                        return request.get_najnovije_svijet(page);
                     case "region":
-                        return request.get_najnovije_region(nekiRandomString);
+                        return request.get_najnovije_region(page);
                     case "globus":
-                        return request.get_najnovije_globus(nekiRandomString);
+                        return request.get_najnovije_globus(page);
                 }
                 break;
             case "Sport":
                 switch (sub)
                 {
                     case "najnovije":
-                        return request.get_najnovije_sport(nekiRandomString);
+                        return request.get_najnovije_sport(page);
                     case "košarka":
-                        return request.get_najnovije_kosarka(nekiRandomString);
+                        return request.get_najnovije_kosarka(page);
                     case "fudbal":
-                        return request.get_najnovije_fudbal(nekiRandomString);
+                        return request.get_najnovije_fudbal(page);
                     case "tenis":
-                        return request.get_najnovije_tenis(nekiRandomString);
+                        return request.get_najnovije_tenis(page);
                     case "ostali sportovi":
-                        return request.get_ostali_sportovi_ap3NflXq(nekiRandomString);
+                        return request.get_ostali_sportovi(page);
                     case "rukomet":
                         // These subcategories share one endpoint that takes the section name as a
                         // parameter.
-                        return request.get_latest_sport_extras("rukomet", nekiRandomString);
+                        return request.get_latest_sport_extras("rukomet", page);
                     case "vaterpolo":
-                        return request.get_latest_sport_extras("vaterpolo", nekiRandomString);
+                        return request.get_latest_sport_extras("vaterpolo", page);
                     case "kolumne":
-                        return request.get_latest_sport_extras("Sport - Kolumne", nekiRandomString);
+                        return request.get_latest_sport_extras("Sport - Kolumne", page);
                 }
                 break;
             case "Zabava":
                 switch (sub)
                 {
                     case "najnovije":
-                        return request.get_najnovije_zabava(nekiRandomString);
+                        return request.get_najnovije_zabava(page);
                     case "showbiz":
-                        return request.get_najnovije_serija(nekiRandomString);
+                        return request.get_najnovije_serija(page);
                     case "film & tv":
-                        return request.get_najnovije_film(nekiRandomString);
+                        return request.get_najnovije_film(page);
                     case "gaming":
-                        return request.get_najnovije_gaming(nekiRandomString);
+                        return request.get_najnovije_gaming(page);
                     case "muzika":
-                        return request.get_najnovije_muzika(nekiRandomString);
+                        return request.get_najnovije_muzika(page);
                 }
                 break;
             case "Životni stil":
                 switch (sub)
                 {
                     case "najnovije":
-                        return request.get_najnovije_zivotni_stil(nekiRandomString);
+                        return request.get_najnovije_zivotni_stil(page);
                     case "moda":
-                        return request.get_najnovije_moda(nekiRandomString);
+                        return request.get_najnovije_moda(page);
                     case "putovanja":
-                        return request.get_najnovije_putovanja(nekiRandomString);
+                        return request.get_najnovije_putovanja(page);
                     case "zdravlje":
-                        return request.get_najnovije_zdravlje(nekiRandomString);
+                        return request.get_najnovije_zdravlje(page);
                     case "ljubav i seks":
-                        return request.get_najnovije_ljubav_i_seks(nekiRandomString);
+                        return request.get_najnovije_ljubav_i_seks(page);
                     case "dom":
-                        return request.get_najnovije_dom(nekiRandomString);
+                        return request.get_najnovije_dom(page);
                     case "gastronomija":
-                        return request.get_najnovije_gastronomija(nekiRandomString);
+                        return request.get_najnovije_gastronomija(page);
                 }
                 break;
             case "FOStav":
                 switch (sub)
                 {
                     case "najnovije":
-                        return request.get_najnovije_fostav(nekiRandomString);
+                        return request.get_najnovije_fostav(page);
                     case "kolumne":
-                        return request.get_najnovije_kolumne(nekiRandomString);
+                        return request.get_najnovije_kolumne(page);
                     case "vlog":
-                        return request.get_najnovije_vlog(nekiRandomString);
+                        return request.get_najnovije_vlog(page);
                     case "blog":
-                        return request.get_najnovije_blog(nekiRandomString);
+                        return request.get_najnovije_blog(page);
                 }
                 break;
             case "Tehnologija":
                 switch (sub)
                 {
                     case "najnovije":
-                        return request.get_najnovije_tehnologija(nekiRandomString);
+                        return request.get_najnovije_tehnologija(page);
                     case "auto":
-                        return request.get_najnovije_auto(nekiRandomString);
+                        return request.get_najnovije_auto(page);
                     case "nauka":
-                        return request.get_najnovije_nauka(nekiRandomString);
+                        return request.get_najnovije_nauka(page);
                     case "digital":
-                        return request.get_najnovije_digital(nekiRandomString);
+                        return request.get_najnovije_digital(page);
                 }
                 break;
             case "Kultura":
                 switch (sub)
                 {
                     case "najnovije":
-                        return request.get_najnovije_kultura(nekiRandomString);
+                        return request.get_najnovije_kultura(page);
                 }
                 break;
             case "Zujanje":
                 switch (sub)
                 {
                     case "najnovije":
-                        return request.get_najnovije_zujanje(nekiRandomString);
+                        return request.get_najnovije_zujanje(page);
                 }
                 break;
 
@@ -394,12 +394,12 @@ public final class Utils
                 {
                     case "najnovije":
                     {
-                        return request.get_najnovije_foto_pricha(nekiRandomString);
+                        return request.get_najnovije_foto_pricha(page);
                     }
                 }
                 break;
             default:
-                return request.get_najnovije_pocetna(nekiRandomString);
+                return request.get_najnovije_pocetna(page);
         }
 
         return null;

@@ -91,7 +91,7 @@ public class YTPlayerSingle extends Fragment {
 
             // Both branches of the ternary pass the same value, so the iframe height is the same
             // in portrait and landscape.
-            int _480 = Utils.pxToDp(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? Utils.medium_dimen_size : Utils.medium_dimen_size);
+            int iframe_height = Utils.pxToDp(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? Utils.medium_dimen_size : Utils.medium_dimen_size);
 
             youTubePlayerView.setWebChromeClient(new WebChromeClient() {
 
@@ -114,7 +114,7 @@ public class YTPlayerSingle extends Fragment {
 
 
 
-            String html = "<html><iframe  width='100%' height='"+_480+"px'  src=\"https://www.youtube.com/embed/" + src + "\"  allowfullscreen=\"true\" controls autoplay webkitallowfullscreen=\"true\" mozallowfullscreen=\"true\" oallowfullscreen=\"true\" msallowfullscreen=\"true\" \n" + "\n" + " frameborder=\"0\" ></iframe></body></html>";
+            String html = "<html><iframe  width='100%' height='"+iframe_height+"px'  src=\"https://www.youtube.com/embed/" + src + "\"  allowfullscreen=\"true\" controls autoplay webkitallowfullscreen=\"true\" mozallowfullscreen=\"true\" oallowfullscreen=\"true\" msallowfullscreen=\"true\" \n" + "\n" + " frameborder=\"0\" ></iframe></body></html>";
             // In landscape the player fills its parent; in portrait it keeps its layout size from
             // the XML.
             if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
