@@ -148,8 +148,8 @@ public class SidebarBindingImpl extends SidebarBinding implements OnClickListene
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int viewModelLoggedUserVisibilityViewGONEViewVISIBLE = 0;
-    boolean viewModelLoggedUserBooleanValueOfAppNotifications = false;
+    int viewModelLoggedUserNotNullViewVISIBLEViewGONE = 0;
+    boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedUserAppNotifications = false;
     java.lang.Boolean viewModelLoggedUserAppNotifications = null;
     app.service.models.User viewModelLoggedUserGetValue = null;
     app.viewmodels.ActivityMainViewModel viewModel = mViewModel;
@@ -202,7 +202,7 @@ public class SidebarBindingImpl extends SidebarBinding implements OnClickListene
 
 
         // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.loggedUser.getValue().getAppNotifications())
-        viewModelLoggedUserBooleanValueOfAppNotifications = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoggedUserAppNotifications);
+        androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedUserAppNotifications = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoggedUserAppNotifications);
         // Flags 0x800 and 0x1000 record the other null check branch but nothing in this method
         // tests them.
         if((dirtyFlags & 0x7L) != 0) {
@@ -216,7 +216,7 @@ public class SidebarBindingImpl extends SidebarBinding implements OnClickListene
 
 
         // read (viewModel.loggedUser.getValue() != null) ? View.VISIBLE : View.GONE
-        viewModelLoggedUserVisibilityViewGONEViewVISIBLE = ((viewModelLoggedUserNotNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        viewModelLoggedUserNotNullViewVISIBLEViewGONE = ((viewModelLoggedUserNotNull) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
         // Both this flag and the null check must hold before the getter is called.
         if ((dirtyFlags & 0x40L) != 0) {
@@ -260,8 +260,8 @@ public class SidebarBindingImpl extends SidebarBinding implements OnClickListene
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.korisnickoIme, viewModelLoggedUserNotNullViewModelLoggedUserUsernameViewModelNiste);
         // A null user or null getAppNotifications unboxes to false, unchecking the switch; it is
         // also hidden via GONE in that case.
-        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch1, viewModelLoggedUserBooleanValueOfAppNotifications);
-        this.switch1.setVisibility(viewModelLoggedUserVisibilityViewGONEViewVISIBLE);
+        androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switch1, androidxDatabindingViewDataBindingSafeUnboxViewModelLoggedUserAppNotifications);
+        this.switch1.setVisibility(viewModelLoggedUserNotNullViewVISIBLEViewGONE);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, viewModelLoggedUserNotNullViewModelIzlogujSeViewModelUlogujteSeA);
         // A null user shows an empty email line; a user with a null email passes null to setText.
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView9, viewModelLoggedUserAndViewModelLoggedUserGetEmailViewModelEmptyString);
