@@ -535,7 +535,7 @@ public class PocetnaGlobalAdapter extends RecyclerView.Adapter<RecyclerView.View
                                                              s = response.body().get(x).getPath().substring(1);
                                                              String[] parts = s.split("/");
                                                              if (fragment_id == 9 || fragment_id == 10) {
-                                                                 s = s.split("/")[0];
+                                                                 s = parts[0];
                                                              } else {
                                                                  if (parts[0].contains("kultura") || parts[0].contains("zujanje") || parts[0].contains("video") || parts[0].contains("foto-prica")) {
                                                                      s = parts[0];

@@ -898,7 +898,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                                     // 10, and a few top-level sections, use the first
                                                     // segment; all other sections use the second.
                                                     if (fragment_id ==9 || fragment_id ==10)
-                                                        s = s.split("/")[0];
+                                                        s = parts[0];
                                                     else if (parts[0].contains("kultura") || parts[0].contains("zujanje")|| parts[0].contains("video") || parts[0].contains("foto-prica") )
                                                         s = parts[0];
                                                     else

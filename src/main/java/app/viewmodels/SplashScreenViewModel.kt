@@ -51,10 +51,9 @@ class SplashScreenViewModel(application: Application): AndroidViewModel(applicat
 
     private suspend fun getAppVersion() {
         try {
-            val appVersion = apolloClient.query(
+            val response = apolloClient.query(
                 AppVersionQuery.builder().build()
-            )
-            val response = appVersion.toDeferred().await()
+            ).toDeferred().await()
             // On a thrown error the catch below clears loadingStatus, and appVersion is never set.
             _loadingStatus.value = false
             // appVersion is left unset when the response carries no data.

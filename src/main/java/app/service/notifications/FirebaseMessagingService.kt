@@ -42,9 +42,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
     private fun showNotification(naslov: String, podnaslov: String, slug: String) {
         createNotificationChannel()
 
-        val ctx = this
-
-        val intent = Intent(ctx, ActivityTekst::class.java)
+        val intent = Intent(this, ActivityTekst::class.java)
         intent.flags =
             Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
 
@@ -58,10 +56,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         // extras.
         val pendintIdx = (System.currentTimeMillis() and 0xfffffff).toInt()
 
-        val pendingIntent = PendingIntent.getActivity(ctx, pendintIdx, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(this, pendintIdx, intent, PendingIntent.FLAG_UPDATE_CURRENT)
 
 
-        val notification = NotificationCompat.Builder(ctx, NOTIFICATION_CHANNEL)
+        val notification = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL)
             .setSmallIcon(R.mipmap.ic_launchers)
             .setContentTitle(naslov)
             .setContentText(podnaslov)
@@ -69,7 +67,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             .setContentIntent(pendingIntent)
             .setAutoCancel(true)
 
-        with(NotificationManagerCompat.from(ctx)) {
+        with(NotificationManagerCompat.from(this)) {
             // A random id means two notifications can collide and replace each other; ids fall in
             // 0 to 9999.
             notify(Random.nextInt(0, 10000), notification.build())
